@@ -1,0 +1,82 @@
+package app.listeners
+
+import androidx.fragment.app.Fragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.talrevio.tech.signaturemaker.EventsFragment
+import com.talrevio.tech.signaturemaker.data.models.User
+import com.talrevio.tech.signaturemaker.di.App
+import com.talrevio.tech.signaturemaker.presentation.fragments.ResultSignFragment
+import layout.bindings.EventsBinding
+import dialogs.ErrorListener
+import dialogs.FailureListener
+import dialogs.LoginPromptFragment
+import dialogs.SuccessListener
+import dialogs.TokenSaver
+import extensions.ViewUtils
+import screens.PdfProgressListener
+import tasks.TaskSuccessListener
+
+/**
+ * Kind 0 reports a failure to EventsFragment with `data` as its binding. Other kinds receive a
+ * token and store it for the current user, with `data` as the User.
+ */
+class FirebaseResultHandler(
+    val kind: Int,
+    val fragment: Fragment,
+    val data: Any?
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val ex = p1 as Exception
+                // `toString()` turns a null message into the text "null" instead of failing.
+                val msg = ex.message.toString()
+                ViewUtils.toast(fragment as EventsFragment, msg)
+                val binding = data as EventsBinding
+                ViewUtils.gone(binding.pgBars)
+            }
+
+            1 -> {
+                val token = p1 as String
+                val firestore = FirebaseFirestore.b()
+                val userId = App.userId
+                // When `App.userId` is null the whole chain yields null, so nothing is written and
+                // no listener is attached.
+                val doc = userId?.let { firestore.a(it) }
+                val docRef = doc?.i("token")
+                // The written map holds the single key "token".
+                val splitMap = hashMapOf(Pair("token", token))
+                val task = docRef?.c(splitMap)
+                if (task != null) {
+                    // `data` and `fragment` are cast only once a task exists, so a wrong type
+                    // surfaces only for a signed-in user.
+                    val user = data as User
+                    val f = fragment as LoginPromptFragment
+                    task.addOnSuccessListener(SuccessListener(0, TokenSaver(f, user, token)))
+                        ?.addOnFailureListener(FailureListener(0))
+                }
+            }
+
+            else -> {
+                val token = p1 as String
+                val firestore = FirebaseFirestore.b()
+                val userId = App.userId
+                val doc = userId?.let { firestore.a(it) }
+                val docRef = doc?.i("token")
+                val splitMap = hashMapOf(Pair("token", token))
+                val task = docRef?.c(splitMap)
+                if (task != null) {
+                    val user = data as User
+                    val f = fragment as ResultSignFragment
+                    // Same write as kind 1, but success and failure are routed to
+                    // ResultSignFragment's listeners.
+                    task.addOnSuccessListener(
+                        TaskSuccessListener(PdfProgressListener(f, user, token, 1), 3)
+                    )?.addOnFailureListener(ErrorListener(2))
+                }
+            }
+        }
+        return Unit
+    }
+}

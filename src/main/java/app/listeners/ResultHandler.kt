@@ -1,0 +1,191 @@
+package app.listeners
+
+import ads.BannerAd
+import android.net.ConnectivityManager
+import android.util.Log
+import android.widget.RelativeLayout
+import androidx.lifecycle.viewModelScope
+import app.ui.ItemClickCallback
+import app.ui.ItemLongClickCallback
+import app.signature.ui.SignAdapter
+import callbacks.MapCallback
+import com.google.firebase.auth.FirebaseAuth
+import com.talrevio.tech.signaturemaker.EventsFragment
+import com.talrevio.tech.signaturemaker.R
+import com.talrevio.tech.signaturemaker.data.converters.BitmapConverter
+import com.talrevio.tech.signaturemaker.data.models.CustomColors
+import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.data.repos.PdfFileRepoImpl
+import com.talrevio.tech.signaturemaker.di.App
+import com.talrevio.tech.signaturemaker.presentation.fragments.AutoSignatureFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
+import extensions.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import naming.NameGenerator
+import screens.ItemCallback
+import screens.ListFragment
+import screens.SavedItemsFragment
+import sharedviewmodel.AddEventImageToServerCoroutine
+import viewmodels.ClearHistoryCoroutine
+import viewmodels.HistoryDeleteCoroutine
+import sharedviewmodel.SetRoomPdfModelCoroutine
+import java.util.HashMap
+
+/**
+ * `kind` picks the branch and fixes the types of `target` and p1. Kind 8 returns the repository's
+ * result, and every other kind returns Unit.
+ */
+class ResultHandler(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        val d = target
+        when (kind) {
+            0 -> {
+                val bytes = p1 as ByteArray
+                // Bytes that cannot be decoded are dropped silently. Decoded bitmaps are converted
+                // back to bytes with the same converter before saving.
+                BitmapConverter().toBitmap(bytes)?.let {
+                    val bmpBytes = BitmapConverter().fromBitmap(it)
+                    val name = NameGenerator.generate(System.currentTimeMillis(), "Manual_")
+                    val signature = SignatureModel(0, bmpBytes, "MANUAL", name)
+                    val fragment = d as EventsFragment
+                    val viewModel = fragment.viewModel
+                    val callback = SignatureCallback(fragment, 0)
+                    viewModel.viewModelScope.launch(
+                        block = AddEventImageToServerCoroutine(viewModel, signature, callback, null)
+                    )
+                }
+            }
+
+            1 -> {
+                // `addView` throws IllegalStateException if the banner view already has a parent.
+                val view = (p1 as BannerAd).view
+                (d as RelativeLayout).addView(view)
+            }
+
+            2 -> {
+                val colors = p1 as CustomColors
+                val text = colors.toString()
+                val fragment = d as AutoSignatureFragment
+                ViewUtils.log(fragment, text)
+                fragment.binding.signatureView.setBackgroundColors(colors.color)
+            }
+
+            3 -> {
+                val fragment = d as HistoryFragment
+                ViewUtils.toast(fragment, "Files will be deleted soon...")
+                val viewModel = fragment.viewModel
+                val deleteCallback = ViewBindingFactory(fragment, 3)
+                // `launch` returns at once, so the back click below fires before the deletion or
+                // the clearing finishes.
+                viewModel.viewModelScope.launch(
+                    block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
+                )
+                FirebaseAuth.getInstance().e()
+                val viewModel2 = fragment.viewModel
+                viewModel2.viewModelScope.launch(
+                    block = ClearHistoryCoroutine(viewModel2, null)
+                )
+                fragment.binding.topBar.backButton.performClick()
+            }
+
+            4 -> {
+                val bytes = p1 as ByteArray
+                val bmp = BitmapConverter().toBitmap(bytes)
+                val fragment = d as NewPdfModuleFragment
+                if (bmp != null) {
+                    // Any failure while placing the element becomes a toast instead of a crash.
+                    try {
+                        // Width and height both use `_150sdp`, so the element starts square.
+                        fragment.addBitmapElement(
+                            bmp,
+                            fragment.resources.getDimension(R.dimen._150sdp),
+                            fragment.resources.getDimension(R.dimen._150sdp)
+                        )
+                    } catch (e: Exception) {
+                        ViewUtils.toast(fragment, "Unable to add element")
+                    }
+                } else {
+                    ViewUtils.toast(fragment, "error adding sign")
+                }
+            }
+
+            5 -> {
+                val response = p1 as PdfFireBaseResponse
+                val url = response.toString()
+                val fragment = d as ListFragment
+                ViewUtils.logWithTag(fragment, url, "pdfClicked")
+                // The PDF is recorded only for a signed-in user with an active network.
+                if (App.userId != null) {
+                    val context = App.appContext!!
+                    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
+                    val cm = context.getSystemService("connectivity") as ConnectivityManager?
+                    if (cm != null) {
+                        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+                        // Transport 1 is TRANSPORT_WIFI and 0 is TRANSPORT_CELLULAR. Any other
+                        // transport skips the save.
+                        if (caps != null &&
+                            (caps.hasTransport(1) || caps.hasTransport(0))
+                        ) {
+                            val viewModel = fragment.viewModel
+                            viewModel.viewModelScope.launch(
+                                block = SetRoomPdfModelCoroutine(viewModel, response, null)
+                            )
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = p1 as List<SignatureModel>
+                Log.d("allSavedItems", "onCreateView: " + items.size)
+                val fragment = d as SavedItemsFragment
+                val ctx = fragment.requireContext()
+                val cb1 = ItemClickCallback(fragment, 6)
+                val cb2 = ItemCallback(fragment, 4)
+                val cb3 = ItemLongClickCallback(fragment, 4)
+                // A new adapter is built each time a list arrives, replacing the previous one.
+                fragment.adapter = SignAdapter(ctx, items, cb1, cb2, cb3)
+                fragment.binding.recyclerView.setAdapter(fragment.adapter)
+                // An empty list shows the `noItem` placeholder instead of the recycler view.
+                if (items.isEmpty()) {
+                    ViewUtils.gone(fragment.binding.recyclerView)
+                    ViewUtils.visible(fragment.binding.noItem)
+                } else {
+                    ViewUtils.visible(fragment.binding.recyclerView)
+                    ViewUtils.gone(fragment.binding.noItem)
+                }
+                ViewUtils.gone(fragment.binding.progressBar)
+                val adapter = fragment.adapter
+                if (adapter != null) adapter.notifyDataSetChanged()
+            }
+
+            7 -> {
+                val text = (p1 as List<*>).toString()
+                ViewUtils.logWithTag(d as CoroutineScope, text, "observeForever")
+            }
+
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                return PdfFileRepoImpl.onSharedCreateSuccess(
+                    d as () -> Any, p1 as Void?
+                )
+            }
+
+            else -> {
+                // The map's key and value types are unchecked and passed to MapCallback as they
+                // are.
+                val map = p1 as HashMap<*, *>
+                (d as MapCallback).accept(map)
+            }
+        }
+        return Unit
+    }
+}

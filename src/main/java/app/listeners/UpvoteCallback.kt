@@ -1,0 +1,61 @@
+package app.listeners
+
+import android.util.Log
+import com.talrevio.tech.signaturemaker.EventsFragment
+import com.talrevio.tech.signaturemaker.data.models.EventResponse
+import layout.bindings.EventsBinding
+import extensions.ViewUtils
+
+/**
+ * Runs after an upvote succeeds. It marks the event upvoted with votes plus one, both in the
+ * adapter row and in the view model's list.
+ */
+class UpvoteCallback(
+    val fragment: EventsFragment,
+    val position: Int,
+    val event: EventResponse,
+    val binding: EventsBinding
+) : () -> Unit {
+
+    override fun invoke() {
+        ViewUtils.toast(fragment, "Upvoted successfully")
+        val adapter = fragment.adapter
+        if (adapter != null) {
+            // A null vote count stays null rather than becoming 1.
+            val item = event.copy(
+                votes = event.votes?.plus(1),
+                upvoted = true
+            )
+            val pos = position
+            // A stale position is logged and skipped instead of throwing
+            // IndexOutOfBoundsException.
+            if (pos < 0 || pos >= adapter.items.size) {
+                Log.e("Adapter", "Invalid position: " + pos)
+            } else {
+                adapter.items[pos] = item
+                adapter.notifyItemChanged(pos)
+            }
+        }
+        val item = event.copy(
+            votes = event.votes?.plus(1),
+            upvoted = true
+        )
+        val list = fragment.viewModel.events
+        val ts = item.timestamp
+        var index = -1
+        // Events are matched by timestamp and only the first equal entry is replaced, so
+        // timestamps must be unique per event.
+        for (j in list.indices) {
+            if (list[j].timestamp == ts) {
+                index = j
+                break
+            }
+        }
+        if (index != -1) {
+            list[index] = item
+            EventsFragment.refresh(list, list)
+        }
+        // The progress bar is hidden whether or not a match was found.
+        ViewUtils.gone(binding.pgBars)
+    }
+}

@@ -1,0 +1,153 @@
+package app.signature.ui
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.utils.ViewUtils
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
+import layout.bindings.SignItemBinding
+
+class SignAdapter(
+    val context: Context,
+    val sign: List<FireBaseSignResponse>,
+    val onItemClick: (FireBaseSignResponse) -> Unit,
+    val onSync: (FireBaseSignResponse) -> Unit,
+    val onDeleteClick: (FireBaseSignResponse) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The root view is inflated without attaching, because RecyclerView adds it itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(
+                2131558513,
+                parent,
+                false
+            )
+        // Look up each child view in turn; the id of the first missing one is reported
+        var missingId = 2131362071
+        val category = androidx.compose.ui.platform.v_2.n(2131362071, view) as TextView?
+        if (category != null) {
+            missingId = 2131362355
+            val image = androidx.compose.ui.platform.v_2.n(2131362355, view) as ShapeableImageView?
+            if (image != null) {
+                missingId = 2131362485
+                val card = androidx.compose.ui.platform.v_2.n(2131362485, view) as MaterialCardView?
+                if (card != null) {
+                    missingId = 2131362573
+                    val name = androidx.compose.ui.platform.v_2.n(2131362573, view) as TextView?
+                    if (name != null) {
+                        missingId = 2131362643
+                        val delete = androidx.compose.ui.platform.v_2.n(2131362643, view) as ImageView?
+                        if (delete != null) {
+                            missingId = 2131362897
+                            val sync = androidx.compose.ui.platform.v_2.n(2131362897, view) as ImageView?
+                            if (sync != null) {
+                                missingId = 2131363026
+                                val uploadingLottie =
+                                    androidx.compose.ui.platform.v_2.n(2131363026, view) as LottieAnimationView?
+                                if (uploadingLottie != null) {
+                                    // The root view must be a ConstraintLayout, or this cast
+                                    // throws.
+                                    return SignViewHolder(
+                                        SignItemBinding(
+                                            view as ConstraintLayout,
+                                            category,
+                                            image,
+                                            card,
+                                            name,
+                                            delete,
+                                            sync,
+                                            uploadingLottie
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and missingId still holds that
+        // lookup's id.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getItemCount(): Int = sign.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SignViewHolder
+        // sign[position] throws if the list shrank without a matching notify call.
+        val item = sign[position]
+
+        // Bytes are decoded on every bind, on the calling thread. A null image, or bytes
+        // decodeByteArray cannot read, pass a null bitmap to Glide.
+        val requestBuilder = Glide.with(context)
+            .load(
+                sign[position].image?.let { imageBytes ->
+                    BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                }
+            )
+        requestBuilder.into(viewHolder.binding.image)
+
+        val userId = item.userid
+        // Both branches set visibility, so a recycled row never keeps the previous item's sync
+        // state. The button is shown only when userid is null or empty.
+        if (!userId.isNullOrEmpty()) {
+            ViewUtils.hide(viewHolder.binding.sync)
+        } else {
+            ViewUtils.show(viewHolder.binding.sync)
+        }
+
+        // Setup listeners
+        viewHolder.binding.card.apply {
+
+            // Listeners are reset on each bind because rows are recycled. The card listener keeps
+            // this bind's position.
+            setOnClickListener(
+                ItemClickListener(
+                    this@SignAdapter,
+                    position,
+                    0
+                )
+            )
+        }
+
+        viewHolder.binding.sync.apply {
+            setOnClickListener(
+                SyncClickListener(
+                    viewHolder,
+                    this@SignAdapter,
+                    item
+                )
+            )
+        }
+
+        viewHolder.binding.name.text = item.name
+        viewHolder.binding.category.text = item.category
+        // Kind 0 makes ActionClickListener cast first to SignAdapter and second to
+        // FireBaseSignResponse.
+        viewHolder.binding.delete.setOnClickListener(
+            ActionClickListener(
+                0,
+                this,
+                item
+            )
+        )
+    }
+
+    class SignViewHolder(
+        val binding: SignItemBinding
+    ) : RecyclerView.ViewHolder(binding.rootView)
+}

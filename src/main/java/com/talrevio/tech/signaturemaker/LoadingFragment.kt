@@ -1,0 +1,58 @@
+package com.talrevio.tech.signaturemaker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import app.listeners.ViewBindingFactory2
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import helpers.ActivityUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+import layout.bindings.SingleRootBinding
+import sharedviewmodel.HistoryViewModel
+import utils.ViewUtils
+
+class LoadingFragment : Fragment() {
+
+    private val binding: SingleRootBinding by lazy(
+        ViewBindingFactory2(
+            this, 1
+        )
+    )
+
+    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        lifecycleScope.launch {
+            ViewUtils.logMessage(this, "laoding")
+            // Copied into the nav-graph-scoped view model before the delay, so the viewer, which
+            // shares that view model, finds the URI when it opens.
+            viewModel.pdfUri = MainActivity.currentScreen
+            // lifecycleScope cancels this coroutine if the fragment is destroyed during the wait,
+            // so no navigation happens then.
+            delay(3.seconds)
+            ViewUtils.logMessage(this, "delay End")
+            ActivityUtils.setupWindow(requireActivity())
+            // PdfViewerFragment reads this flag to pick its copy path.
+            val isTimerClicked = Bundle().apply {
+                putBoolean("isFromLoading", true)
+            }
+            ViewUtils.navigateTo(this@LoadingFragment, R.id.loadingFragment ,   R.id.pdfViewerFragment,
+                bundle = isTimerClicked
+                )
+
+        }
+
+        return binding.root
+    }
+
+
+}

@@ -1,0 +1,214 @@
+package com.talrevio.tech.signaturemaker.presentation.fragments
+
+import adapters.FirstRowAdapter
+import adapters.SecondRowAdapter
+import adapters.TemplateGridAdapter
+import analytics.ActivityUtils
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import com.talrevio.tech.signaturemaker.R
+import layout.bindings.SignatureScreenBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.ViewUtils
+import sharedviewmodel.HistoryViewModel
+
+class ManualSignatureFragment : Fragment() {
+    private val binding by lazy {
+        SignatureScreenBinding.inflate(
+            layoutInflater
+        )
+    }
+
+    /**
+     * Scoped to the nav_graph back stack entry; signatures, ink size and bitmap set here are read
+     * by other screens in the graph.
+     */
+    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private var gridAdapter: TemplateGridAdapter? = null
+
+    private var secondGridAdapter: SecondRowAdapter? = null
+
+    private var thirdGridAdapter: FirstRowAdapter? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        ViewUtils.applyWindowInsets(0, 251, binding.toolbar, false, true)
+        // Logged on every view creation, including returns from the back stack.
+        ActivityUtils.logEvent("draw_screen")
+        binding.rvTemplates.apply {
+            // Three columns per row.
+            layoutManager = GridLayoutManager(requireContext(), 3)
+        }
+        // primaryItems is lazy, so first access here builds the list.
+        gridAdapter = TemplateGridAdapter(
+            requireContext(),
+            primaryItems,
+            onMoreButtonClick = {
+                findNavController().navigate(R.id.signatureTemplateLibraryFragment)
+            },
+            onItemClicked = {
+                viewModel.addSignature(it)
+            })
+        binding.rvTemplates.adapter = gridAdapter
+        gridAdapter?.notifyDataSetChanged()
+        setupFirstGrid()
+        setupSecondGrid()
+        binding.btnClear.setOnClickListener {
+            viewModel.addClear(true)
+        }
+        binding.btnReset.setOnClickListener {
+            viewModel.addSignature("")
+        }
+        binding.btnBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.btnInkSettings.setOnClickListener {
+            findNavController().navigate(R.id.inkSettingsFragment)
+        }
+        // Does nothing when no bitmap is stored; the mockup is only written to the view model, and
+        // this screen does not redraw it.
+        binding.btnMockup.setOnClickListener {
+            viewModel.bitmap?.let {
+                requireActivity().lifecycleScope.launch(Dispatchers.Main) {
+                    val result = createMockup(requireContext(), it)
+                    viewModel.bitmap = result
+                }
+            }
+        }
+        binding.inkLayout.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            // Writes on every change, including programmatic ones where fromUser is false.
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                viewModel.inkSize = progress
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                // No action
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                // No action
+            }
+        })
+
+        return binding.root
+    }
+
+    /**
+     * Two rows laid out horizontally, so positions fill column by column: position 28 sits in
+     * column 14, counting from 0.
+     */
+    fun setupFirstGrid() {
+        (binding.firstRow.recyclerView as RecyclerView).layoutManager =
+            GridLayoutManager(
+                requireContext(),
+                2,
+                LinearLayoutManager.HORIZONTAL, false
+            )
+        thirdGridAdapter =
+            FirstRowAdapter(requireContext(), sharedItems.toList()) {
+                viewModel.addSignature(it)
+
+            }
+        (binding.firstRow.recyclerView as RecyclerView).adapter = thirdGridAdapter
+        thirdGridAdapter?.notifyDataSetChanged()
+
+
+        // Animates toward position 28 at the slowed speed of SlowSmoothScroller.
+        val smoothScroller = SlowSmoothScroller((binding.firstRow.recyclerView as RecyclerView).context).apply {
+            targetPosition = 28
+        }
+        (binding.firstRow.recyclerView as RecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
+
+        // After 1000 ms, puts position 28 at the start edge with zero offset, wherever the
+        // animation has reached by then.
+        Handler(Looper.getMainLooper()).postDelayed({
+            ((binding.firstRow.recyclerView as RecyclerView).layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+                28,
+                0
+            )
+        }, 1000)
+    }
+
+    /**
+     * Same layout and scroll target as the first row, with SecondRowAdapter over the same items.
+     */
+    fun setupSecondGrid() {
+        (binding.secondRow.recyclerView as RecyclerView).layoutManager =
+            GridLayoutManager(
+                requireContext(),
+                2,
+                LinearLayoutManager.HORIZONTAL, false
+            )
+        secondGridAdapter = SecondRowAdapter(requireContext(), sharedItems.toList()) {
+            viewModel.addSignature(it)
+
+        }
+        (binding.secondRow.recyclerView as RecyclerView).adapter = secondGridAdapter
+        secondGridAdapter?.notifyDataSetChanged()
+
+        val smoothScroller = SlowSmoothScroller((binding.secondRow.recyclerView as RecyclerView).context).apply {
+            targetPosition = 28
+        }
+        ((binding.secondRow.recyclerView as RecyclerView).layoutManager)?.startSmoothScroll(smoothScroller)
+
+        // Use a Handler to delay the final position set
+        Handler(Looper.getMainLooper()).postDelayed({
+            ((binding.secondRow.recyclerView as RecyclerView).layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+                28,
+                0
+            )
+        }, 1000)
+    }
+
+    /**
+     * Built on first access, during onCreateView.
+     */
+    private val primaryItems: List<Int> by lazy {
+        KeyboardItemsTwo()
+    }
+
+    /**
+     * Shared by both keyboard rows; each adapter gets its own copy through toList().
+     */
+    private val sharedItems: List<Int> by lazy {
+        SecondaryKeyboard()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back press moves up one destination instead of the default back handling.
+        ViewUtils.handleBackPress(this) {
+            findNavController().navigateUp()
+        }
+    }
+
+
+    /**
+     * Smooth scroller whose k result is twelve times the base value, used by both keyboard rows.
+     */
+    class SlowSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+        override fun k(dx: Int): Int {
+            // Increase this multiplier to slow down the scrolling
+            return super.k(dx) * 12
+        }
+    }
+
+}
