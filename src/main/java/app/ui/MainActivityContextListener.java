@@ -7,15 +7,15 @@ import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity;
 /**
  * This runs once the activity has a context. The injected flag makes any repeat callback a no-op.
  */
-public final class MainActivityContextListener implements contextaware.OnContextAvailableListener {
+public final class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AppCompatActivityBase owner;
 
     public MainActivityContextListener(AppCompatActivityBase owner) {
         this.owner = owner;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentactivity) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(android.content.Context context) {
         AppCompatActivityBase owner = this.owner;
         if (owner.injected) {
             return;

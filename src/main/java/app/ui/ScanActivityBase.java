@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zynksoftware.documentscanner.ScanActivity;
 
-public abstract class ScanActivityBase extends ScanActivity implements components.GeneratedComponentManager {
+public abstract class ScanActivityBase extends ScanActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class ScanActivityBase extends ScanActivity implements component
         addOnContextAvailableListener(new ScanActivityContextListener(this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -28,7 +28,7 @@ public abstract class ScanActivityBase extends ScanActivity implements component
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced, so view models without injection still
         // resolve.
-        return factories.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -44,19 +44,19 @@ public abstract class ScanActivityBase extends ScanActivity implements component
         return this.componentManager;
     }
 
-    public savedstate.SavedStateHandleHolder extrasHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // If the application is not a component manager, extrasHolder stays null and onDestroy
         // skips clearing.
-        if (getApplication() instanceof components.GeneratedComponentManager) {
-            savedstate.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.extrasHolder = holder;
             // Extras already in the holder are kept, and the defaults only fill an empty one.
-            if (((viewmodel.CreationExtras) holder.extras) == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,11 +64,11 @@ public abstract class ScanActivityBase extends ScanActivity implements component
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        savedstate.SavedStateHandleHolder holder = this.extrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // Clearing drops this activity's creation extras from the holder when the activity is
             // destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

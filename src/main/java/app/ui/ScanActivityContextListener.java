@@ -7,15 +7,15 @@ import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity;
 /**
  * This runs once the activity has a context. The injected flag makes any repeat callback a no-op.
  */
-public final class ScanActivityContextListener implements contextaware.OnContextAvailableListener {
+public final class ScanActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ScanActivityBase owner;
 
     public ScanActivityContextListener(ScanActivityBase owner) {
         this.owner = owner;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentactivity) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(android.content.Context context) {
         ScanActivityBase owner = this.owner;
         if (owner.injected) {
             return;

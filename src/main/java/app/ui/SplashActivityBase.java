@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
 
-public abstract class SplashActivityBase extends PHSplashActivity implements components.GeneratedComponentManager {
+public abstract class SplashActivityBase extends PHSplashActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -17,7 +17,7 @@ public abstract class SplashActivityBase extends PHSplashActivity implements com
         addOnContextAvailableListener(new SplashActivityContextListener(this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -26,7 +26,7 @@ public abstract class SplashActivityBase extends PHSplashActivity implements com
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced, so view models without injection still
         // resolve.
-        return factories.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -42,19 +42,19 @@ public abstract class SplashActivityBase extends PHSplashActivity implements com
         return this.componentManager;
     }
 
-    public savedstate.SavedStateHandleHolder extrasHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // If the application is not a component manager, extrasHolder stays null and onDestroy
         // skips clearing.
-        if (getApplication() instanceof components.GeneratedComponentManager) {
-            savedstate.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.extrasHolder = holder;
             // Extras already in the holder are kept, and the defaults only fill an empty one.
-            if (((viewmodel.CreationExtras) holder.extras) == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,11 +62,11 @@ public abstract class SplashActivityBase extends PHSplashActivity implements com
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        savedstate.SavedStateHandleHolder holder = this.extrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // Clearing drops this activity's creation extras from the holder when the activity is
             // destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

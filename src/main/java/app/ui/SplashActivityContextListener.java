@@ -7,15 +7,15 @@ import com.talrevio.tech.signaturemaker.presentation.activities.SplashActivity;
 /**
  * This runs once the activity has a context. The injected flag makes any repeat callback a no-op.
  */
-public final class SplashActivityContextListener implements contextaware.OnContextAvailableListener {
+public final class SplashActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SplashActivityBase owner;
 
     public SplashActivityContextListener(SplashActivityBase owner) {
         this.owner = owner;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentactivity) {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(android.content.Context context) {
         SplashActivityBase owner = this.owner;
         if (owner.injected) {
             return;

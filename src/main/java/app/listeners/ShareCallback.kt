@@ -1,0 +1,9 @@
+package app.listeners
+
+/** A no-argument callback: a dialog option or a share's success. `kind` fixes the runtime type of `target`. */
+class ShareCallback(val target: Any?, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+        }
+    }
+}
