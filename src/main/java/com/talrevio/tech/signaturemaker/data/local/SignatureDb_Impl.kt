@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -99,7 +99,7 @@ class SignatureDb_Impl : SignatureDb() {
 
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
                     // Room's FTS sync triggers are dropped before any migration alters tables.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -379,7 +379,7 @@ class SignatureDb_Impl : SignatureDb() {
         // Clearing every table is blocking disk work, and this throws if called on the main
         // thread.
         super.assertNotMainThread()
-        val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             // All four DELETEs share one transaction. If any of them throws,
             // setTransactionSuccessful is skipped and endTransaction rolls back every table.

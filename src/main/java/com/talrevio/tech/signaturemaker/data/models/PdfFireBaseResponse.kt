@@ -5,11 +5,11 @@ import androidx.annotation.Keep
 import com.talrevio.tech.signaturemaker.di.App
 
 /**
- * Kept unrenamed by shrinkers; userid defaults to App.userId, read at construction time.
+ * Kept unrenamed by shrinkers; userid defaults to App.userUid, read at construction time.
  */
 @Keep
 data class PdfFireBaseResponse(
-    val userid : String ?= App.userId,
+    val userid : String ?= App.userUid,
     val timestamp: String,
     val name: String,
     val url: String,

@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Keep
-@Entity(tableName = "FirebaseCurrentUser")
+@Entity(tableName = "users")
 data class User(
     @PrimaryKey
     @ColumnInfo(name = "uid")

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.v_2;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -205,7 +205,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
   @Override
   public Object deletePdfFile(final PdfFireBaseResponse pdfFireBaseResponse,
       Continuation<? super Unit> $completion) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // endTransaction without setTransactionSuccessful rolls back, so an exception from handle
@@ -224,7 +224,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
 
   @Override
   public Object deletePdfFileByNAme(final String pdfName, Continuation<? super Unit> $completion) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before the transaction and released in the outer finally, so the shared
@@ -235,7 +235,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -253,7 +253,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
     // timestamp is a String column, so DESC compares text: "9" sorts above "10". Newest-first
     // holds only while timestamps have equal width.
     final String _sql = "SELECT * FROM pdf_files order by timestamp DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs each time pdf_files is invalidated. The statement is therefore kept for
     // reuse and released only in finalize.
     return __db.getInvalidationTracker().createLiveData(new String[]{"pdf_files"}, new Callable<List<PdfFireBaseResponse>>() {
@@ -261,14 +261,14 @@ public final class PdfFileDao_Impl implements PdfFileDao {
       public List<PdfFireBaseResponse> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorUtil.b(_cursor, "userid");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-          final int _cursorIndexOfIsOnLocalAndSavedToFirebase = CursorUtil.b(_cursor, "isOnLocalAndSavedToFirebase");
-          final int _cursorIndexOfUriAfterDownloading = CursorUtil.b(_cursor, "uriAfterDownloading");
-          final int _cursorIndexOfIsShared = CursorUtil.b(_cursor, "isShared");
-          final int _cursorIndexOfSharedBy = CursorUtil.b(_cursor, "sharedBy");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfIsOnLocalAndSavedToFirebase = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnLocalAndSavedToFirebase");
+          final int _cursorIndexOfUriAfterDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "uriAfterDownloading");
+          final int _cursorIndexOfIsShared = CursorUtil.getColumnIndexOrThrow(_cursor, "isShared");
+          final int _cursorIndexOfSharedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedBy");
           final List<PdfFireBaseResponse> _result = new ArrayList<PdfFireBaseResponse>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PdfFireBaseResponse _item;
@@ -335,9 +335,9 @@ public final class PdfFileDao_Impl implements PdfFileDao {
     // MAX compares text the same way as the ordering above. On an empty table it still yields one
     // row holding NULL, so the result is null.
     final String _sql = "SELECT MAX(timestamp) FROM pdf_files";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return v_2.l(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -368,23 +368,23 @@ public final class PdfFileDao_Impl implements PdfFileDao {
       Continuation<? super PdfFireBaseResponse> $completion) {
     // Only the first matching row is read. The result is null when no row has this timestamp.
     final String _sql = "SELECT * FROM pdf_files WHERE timestamp = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, timeStamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return v_2.l(__db, _cancellationSignal, new Callable<PdfFireBaseResponse>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PdfFireBaseResponse>() {
       @Override
       public PdfFireBaseResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = CursorUtil.b(_cursor, "userid");
-          final int _cursorIndexOfTimestamp = CursorUtil.b(_cursor, "timestamp");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-          final int _cursorIndexOfIsOnLocalAndSavedToFirebase = CursorUtil.b(_cursor, "isOnLocalAndSavedToFirebase");
-          final int _cursorIndexOfUriAfterDownloading = CursorUtil.b(_cursor, "uriAfterDownloading");
-          final int _cursorIndexOfIsShared = CursorUtil.b(_cursor, "isShared");
-          final int _cursorIndexOfSharedBy = CursorUtil.b(_cursor, "sharedBy");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfIsOnLocalAndSavedToFirebase = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnLocalAndSavedToFirebase");
+          final int _cursorIndexOfUriAfterDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "uriAfterDownloading");
+          final int _cursorIndexOfIsShared = CursorUtil.getColumnIndexOrThrow(_cursor, "isShared");
+          final int _cursorIndexOfSharedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "sharedBy");
           final PdfFireBaseResponse _result;
           if (_cursor.moveToFirst()) {
             final String _tmpUserid;
@@ -441,7 +441,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
   @Override
   public Object insertAll(final List<PdfFireBaseResponse> signList,
       Continuation<? super Unit> $completion) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -461,7 +461,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
   @Override
   public Object insertPdfFile(final PdfFireBaseResponse pdfFireBaseResponse,
       Continuation<? super Unit> $completion) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -481,7 +481,7 @@ public final class PdfFileDao_Impl implements PdfFileDao {
   @Override
   public Object updateModel(final PdfFireBaseResponse pdfFireBaseResponse,
       Continuation<? super Unit> $completion) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.v_2;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -159,7 +159,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
   @Override
   public Object insertPdfFile(final SharedPdfModel pdfFile,
       final Continuation<? super Unit> continuation) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
@@ -179,7 +179,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
   @Override
   public Object deletePdfFile(final SharedPdfModel pdfFile,
       final Continuation<? super Unit> continuation) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -197,7 +197,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
   @Override
   public Object updateModel(final SharedPdfModel model,
       final Continuation<? super Unit> continuation) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -214,7 +214,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
 
   @Override
   public Object deletePdfFileByNAme(final String name, final Continuation<? super Unit> continuation) {
-    return v_2.m(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired and bound before the transaction and released in the
@@ -224,7 +224,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -241,7 +241,7 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
   public LiveData<List<SharedPdfModel>> getAllPdfFiles() {
     // Highest version comes first. Rows with equal version come back in no fixed order.
     final String _sql = "SELECT * FROM shared_model order by version DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable re-runs every time shared_model changes, so the same query object serves every
     // run.
     return __db.getInvalidationTracker().createLiveData(new String[]{"shared_model"}, new Callable<List<SharedPdfModel>>() {
@@ -250,14 +250,14 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up once per run, not once per row.
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfPdfName = CursorUtil.b(_cursor, "pdfName");
-          final int _cursorIndexOfMembers = CursorUtil.b(_cursor, "members");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfIsShared = CursorUtil.b(_cursor, "isShared");
-          final int _cursorIndexOfUrlStorage = CursorUtil.b(_cursor, "urlStorage");
-          final int _cursorIndexOfUriAfterDownloading = CursorUtil.b(_cursor, "uriAfterDownloading");
-          final int _cursorIndexOfTokenList = CursorUtil.b(_cursor, "tokenList");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfName");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfIsShared = CursorUtil.getColumnIndexOrThrow(_cursor, "isShared");
+          final int _cursorIndexOfUrlStorage = CursorUtil.getColumnIndexOrThrow(_cursor, "urlStorage");
+          final int _cursorIndexOfUriAfterDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "uriAfterDownloading");
+          final int _cursorIndexOfTokenList = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenList");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<SharedPdfModel> _result = new ArrayList<SharedPdfModel>(_cursor.getCount());
@@ -324,25 +324,25 @@ public final class SharedPdfDao_Impl implements SharedPdfDao {
       final Continuation<? super SharedPdfModel> continuation) {
     // pdfName binds to index 1 and version to index 2, in the order of the placeholders.
     final String _sql = "SELECT * FROM shared_model WHERE pdfName =? And version = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, pdfName);
     _argIndex = 2;
     _statement.bindLong(_argIndex, version);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return v_2.l(__db, _cancellationSignal, new Callable<SharedPdfModel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SharedPdfModel>() {
       @Override
       public SharedPdfModel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAuthor = CursorUtil.b(_cursor, "author");
-          final int _cursorIndexOfPdfName = CursorUtil.b(_cursor, "pdfName");
-          final int _cursorIndexOfMembers = CursorUtil.b(_cursor, "members");
-          final int _cursorIndexOfVersion = CursorUtil.b(_cursor, "version");
-          final int _cursorIndexOfIsShared = CursorUtil.b(_cursor, "isShared");
-          final int _cursorIndexOfUrlStorage = CursorUtil.b(_cursor, "urlStorage");
-          final int _cursorIndexOfUriAfterDownloading = CursorUtil.b(_cursor, "uriAfterDownloading");
-          final int _cursorIndexOfTokenList = CursorUtil.b(_cursor, "tokenList");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfPdfName = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfName");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfIsShared = CursorUtil.getColumnIndexOrThrow(_cursor, "isShared");
+          final int _cursorIndexOfUrlStorage = CursorUtil.getColumnIndexOrThrow(_cursor, "urlStorage");
+          final int _cursorIndexOfUriAfterDownloading = CursorUtil.getColumnIndexOrThrow(_cursor, "uriAfterDownloading");
+          final int _cursorIndexOfTokenList = CursorUtil.getColumnIndexOrThrow(_cursor, "tokenList");
           final SharedPdfModel _result;
           // Only the first matching row is read. With no match the result is null.
           if (_cursor.moveToFirst()) {

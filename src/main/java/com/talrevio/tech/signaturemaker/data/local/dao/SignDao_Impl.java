@@ -1,14 +1,14 @@
 package com.talrevio.tech.signaturemaker.data.local.dao;
 
-import U1.a_2;
-import U1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import W1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.v_2;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,14 +18,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse;
 
-import ib.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SignDao_Impl implements SignDao {
@@ -50,21 +50,21 @@ public final class SignDao_Impl implements SignDao {
       }
 
       @Override
-      public void bind(f statement, FireBaseSignResponse value) {
+      public void bind(SupportSQLiteStatement statement, FireBaseSignResponse value) {
         // Only userid and image are bound as nullable; timestamp, category and name are passed
         // straight through as required values.
         if (value.getUserid() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.e0(1, value.getUserid());
+          statement.bindString(1, value.getUserid());
         }
-        statement.e0(2, value.getTimestamp());
-        statement.e0(3, value.getCategory());
-        statement.e0(4, value.getName());
+        statement.bindString(2, value.getTimestamp());
+        statement.bindString(3, value.getCategory());
+        statement.bindString(4, value.getName());
         if (value.getImage() == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getImage());
+          statement.bindBlob(5, value.getImage());
         }
       }
     };
@@ -75,9 +75,9 @@ public final class SignDao_Impl implements SignDao {
       }
 
       @Override
-      public void bind(f statement, FireBaseSignResponse value) {
+      public void bind(SupportSQLiteStatement statement, FireBaseSignResponse value) {
         // Only the timestamp is matched; every other field of the passed object is ignored.
-        statement.e0(1, value.getTimestamp());
+        statement.bindString(1, value.getTimestamp());
       }
     };
     this.__updateAdapterOfFireBaseSignResponse = new EntityDeletionOrUpdateAdapter<FireBaseSignResponse>(__db) {
@@ -91,21 +91,21 @@ public final class SignDao_Impl implements SignDao {
       }
 
       @Override
-      public void bind(f statement, FireBaseSignResponse value) {
+      public void bind(SupportSQLiteStatement statement, FireBaseSignResponse value) {
         if (value.getUserid() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.e0(1, value.getUserid());
+          statement.bindString(1, value.getUserid());
         }
-        statement.e0(2, value.getTimestamp());
-        statement.e0(3, value.getCategory());
-        statement.e0(4, value.getName());
+        statement.bindString(2, value.getTimestamp());
+        statement.bindString(3, value.getCategory());
+        statement.bindString(4, value.getName());
         if (value.getImage() == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getImage());
+          statement.bindBlob(5, value.getImage());
         }
-        statement.e0(6, value.getTimestamp());
+        statement.bindString(6, value.getTimestamp());
       }
     };
     this.__preparedStmtOfDeleteByName = new SharedSQLiteStatement(__db) {
@@ -121,17 +121,17 @@ public final class SignDao_Impl implements SignDao {
   }
 
   @Override
-  public Object insert(final FireBaseSignResponse sign, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object insert(final FireBaseSignResponse sign, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If the insert throws, endTransaction runs without the success mark and the write is
         // rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfFireBaseSignResponse.insert(sign);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -141,17 +141,17 @@ public final class SignDao_Impl implements SignDao {
 
   @Override
   public Object insertAll(final List<FireBaseSignResponse> signList,
-      final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list shares one transaction: a thrown error rolls back every row, while rows
           // skipped by OR IGNORE do not cause an error.
           __insertionAdapterOfFireBaseSignResponse.insert(signList);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -160,15 +160,15 @@ public final class SignDao_Impl implements SignDao {
   }
 
   @Override
-  public Object delete(final FireBaseSignResponse sign, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object delete(final FireBaseSignResponse sign, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfFireBaseSignResponse.handle(sign);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -177,16 +177,16 @@ public final class SignDao_Impl implements SignDao {
   }
 
   @Override
-  public Object update(final FireBaseSignResponse signList, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object update(final FireBaseSignResponse signList, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // With OR ABORT, a constraint violation throws and the transaction is rolled back.
         __db.beginTransaction();
         try {
           __updateAdapterOfFireBaseSignResponse.handle(signList);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -195,21 +195,21 @@ public final class SignDao_Impl implements SignDao {
   }
 
   @Override
-  public Object deleteByName(final String nameToDelete, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object deleteByName(final String nameToDelete, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
         // finally, so it is given back even when execution or the transaction fails.
-        final f _stmt = __preparedStmtOfDeleteByName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByName.acquire();
         int _argIndex = 1;
-        _stmt.e0(_argIndex, nameToDelete);
+        _stmt.bindString(_argIndex, nameToDelete);
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -225,19 +225,19 @@ public final class SignDao_Impl implements SignDao {
     // Sort order follows the stored value of timestamp; if it is held as text, "9" ranks above
     // "10".
     final String _sql = "Select * from Signature order by timestamp desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns each time the Signature table changes, so the statement is kept for reuse
     // and released only in finalize.
     return __db.getInvalidationTracker().createLiveData(new String[] {"Signature"}, new Callable<List<FireBaseSignResponse>>() {
       @Override
       public List<FireBaseSignResponse> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = a_2.b(_cursor, "userid");
-          final int _cursorIndexOfTimestamp = a_2.b(_cursor, "timestamp");
-          final int _cursorIndexOfCategory = a_2.b(_cursor, "category");
-          final int _cursorIndexOfName = a_2.b(_cursor, "name");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final List<FireBaseSignResponse> _result = new ArrayList<FireBaseSignResponse>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FireBaseSignResponse _item;
@@ -276,16 +276,16 @@ public final class SignDao_Impl implements SignDao {
   }
 
   @Override
-  public Object getHighestTimestamp(final d_2<? super String> arg0) {
+  public Object getHighestTimestamp(final Continuation<? super String> arg0) {
     // On an empty table MAX still returns one row holding NULL, so the result is null rather than
     // an error.
     final String _sql = "SELECT MAX(timestamp) FROM signature";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return v_2.l(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -309,23 +309,23 @@ public final class SignDao_Impl implements SignDao {
 
   @Override
   public Object getSignByTimestamp(final String timestamp,
-      final d_2<? super FireBaseSignResponse> arg1) {
+      final Continuation<? super FireBaseSignResponse> arg1) {
     // Only the first matching row is used; the result is null when no row has this timestamp.
     final String _sql = "SELECT * FROM signature WHERE timestamp = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.e0(_argIndex, timestamp);
+    _statement.bindString(_argIndex, timestamp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return v_2.l(__db, _cancellationSignal, new Callable<FireBaseSignResponse>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FireBaseSignResponse>() {
       @Override
       public FireBaseSignResponse call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserid = a_2.b(_cursor, "userid");
-          final int _cursorIndexOfTimestamp = a_2.b(_cursor, "timestamp");
-          final int _cursorIndexOfCategory = a_2.b(_cursor, "category");
-          final int _cursorIndexOfName = a_2.b(_cursor, "name");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
+          final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           final FireBaseSignResponse _result;
           if (_cursor.moveToFirst()) {
             final String _tmpUserid;

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import com.talrevio.tech.signaturemaker.data.models.User;
 
-import ib.y_2;
+import kotlin.Unit;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface UserDao {
-    Object insertUser(User user, d_2<? super y_2> $completion);
+    Object insertUser(User user, Continuation<? super Unit> $completion);
 
     /**
      * Observes one stored user; emits null while the users table is empty.
      */
     LiveData<User> getUser();
 
-    Object deleteUser(d_2<? super y_2> $completion);
+    Object deleteUser(Continuation<? super Unit> $completion);
 
-    Object updateUser(User user, d_2<? super y_2> $completion);
+    Object updateUser(User user, Continuation<? super Unit> $completion);
 }

@@ -1,14 +1,14 @@
 package com.talrevio.tech.signaturemaker.data.local.dao;
 
-import U1.a_2;
-import U1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import W1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.v_2;
+import androidx.room.CoroutinesRoom;
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -19,13 +19,13 @@ import androidx.room.SharedSQLiteStatement;
 import com.talrevio.tech.signaturemaker.data.models.Converters;
 import com.talrevio.tech.signaturemaker.data.models.User;
 
-import ib.y_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mb.d_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
@@ -52,34 +52,34 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f statement, User value) {
-        statement.e0(1, value.getUid());
+      public void bind(SupportSQLiteStatement statement, User value) {
+        statement.bindString(1, value.getUid());
         if (value.getDisplayName() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.e0(2, value.getDisplayName());
+          statement.bindString(2, value.getDisplayName());
         }
         if (value.getEmail() == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.e0(3, value.getEmail());
+          statement.bindString(3, value.getEmail());
         }
         if (value.getPhone() == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.e0(4, value.getPhone());
+          statement.bindString(4, value.getPhone());
         }
         // A null string from the converter is stored as NULL in the image column.
         final String _tmp = __converters.fromUri(value.getImage());
         if (_tmp == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.e0(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         if (value.getFcmToken() == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.e0(6, value.getFcmToken());
+          statement.bindString(6, value.getFcmToken());
         }
       }
     };
@@ -92,35 +92,35 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(f statement, User value) {
-        statement.e0(1, value.getUid());
+      public void bind(SupportSQLiteStatement statement, User value) {
+        statement.bindString(1, value.getUid());
         if (value.getDisplayName() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.e0(2, value.getDisplayName());
+          statement.bindString(2, value.getDisplayName());
         }
         if (value.getEmail() == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.e0(3, value.getEmail());
+          statement.bindString(3, value.getEmail());
         }
         if (value.getPhone() == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.e0(4, value.getPhone());
+          statement.bindString(4, value.getPhone());
         }
         final String _tmp = __converters.fromUri(value.getImage());
         if (_tmp == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.e0(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         if (value.getFcmToken() == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.e0(6, value.getFcmToken());
+          statement.bindString(6, value.getFcmToken());
         }
-        statement.e0(7, value.getUid());
+        statement.bindString(7, value.getUid());
       }
     };
     this.__preparedStmtOfDeleteUser = new SharedSQLiteStatement(__db) {
@@ -134,16 +134,16 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insertUser(final User user, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object insertUser(final User user, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If the insert throws, the transaction ends unmarked and nothing is written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfUser.insert(user);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -152,16 +152,16 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object updateUser(final User user, final d_2<? super y_2> arg1) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object updateUser(final User user, final Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // With OR ABORT, a constraint violation throws and the transaction is rolled back.
         __db.beginTransaction();
         try {
           __updateAdapterOfUser.handle(user);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -170,19 +170,19 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object deleteUser(final d_2<? super y_2> arg0) {
-    return v_2.m(__db, new Callable<y_2>() {
+  public Object deleteUser(final Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is released in the outer finally even if the delete throws, so later calls
         // can reuse it.
-        final f _stmt = __preparedStmtOfDeleteUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -198,20 +198,20 @@ public final class UserDao_Impl implements UserDao {
     // LIMIT 1 without ORDER BY: if several users are stored, which one is emitted is not fixed;
     // null is emitted while the table is empty.
     final String _sql = "SELECT * FROM users Limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reruns and emits again whenever the users table changes; the statement is reused across
     // reruns and released only in finalize.
     return __db.getInvalidationTracker().createLiveData(new String[] {"users"}, new Callable<User>() {
       @Override
       public User call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUid = a_2.b(_cursor, "uid");
-          final int _cursorIndexOfDisplayName = a_2.b(_cursor, "displayName");
-          final int _cursorIndexOfEmail = a_2.b(_cursor, "email");
-          final int _cursorIndexOfPhone = a_2.b(_cursor, "phone");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
-          final int _cursorIndexOfFcmToken = a_2.b(_cursor, "fcmToken");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfFcmToken = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmToken");
           final User _result;
           if (_cursor.moveToFirst()) {
             final String _tmpUid;
