@@ -20,8 +20,8 @@ import dialogs.DialogUtils;
 import utils.ViewUtils;
 import sharedviewmodel.HistoryViewModel;
 import sharedviewmodel.DeleteSignatureAction;
-import lang.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 import android.widget.Button;

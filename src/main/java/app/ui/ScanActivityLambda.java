@@ -19,9 +19,9 @@ import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity;
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.NameGenerator;
 

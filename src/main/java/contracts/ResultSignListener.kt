@@ -1,0 +1,4 @@
+package contracts
+
+/** Marker of the result screen. */
+interface ResultSignListener

@@ -1,0 +1,4 @@
+package history
+
+/** Marker of the history screen. */
+interface HistoryListener
