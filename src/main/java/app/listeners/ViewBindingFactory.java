@@ -18,7 +18,7 @@ import workers.WorkerHolder;
 import tasks.WorkerSupport;
 import dialogs.DialogUtils;
 import utils.ViewUtils;
-import sharedviewmodel.HistoryViewModel;
+import sharedviewmodel.SharedViewModel;
 import sharedviewmodel.DeleteSignatureAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import layout.bindings.LoadingBinding;
 import layout.bindings.SingleRootBinding;
 
 import fragments.ActivityHost;
-import sharedviewmodel.HistoryViewModel;
+import sharedviewmodel.SharedViewModel;
 import sharedviewmodel.ResultSaveAction;
 import Hb.i_2;
 import helpers.ActivityUtils;

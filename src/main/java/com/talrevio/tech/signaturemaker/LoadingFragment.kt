@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import layout.bindings.SingleRootBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import utils.ViewUtils
 
 class LoadingFragment : Fragment() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import layout.bindings.PdfViewerBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import utils.ViewUtils
 import java.io.File
 import java.io.FileOutputStream

@@ -16,7 +16,7 @@ import helpers.ActivityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import layout.bindings.LoadingBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import sharedviewmodel.updatePdfInFirebase
 import utils.ViewUtils
 

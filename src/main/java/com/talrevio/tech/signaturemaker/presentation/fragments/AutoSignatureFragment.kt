@@ -26,7 +26,7 @@ import layout.bindings.AutoSignatureBinding
 import utils.EditorActionListener
 import utils.TextWatcherAdapter
 import utils.ViewUtils
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 
 class AutoSignatureFragment : Fragment() {
     /**

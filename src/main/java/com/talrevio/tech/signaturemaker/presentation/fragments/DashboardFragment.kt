@@ -40,7 +40,7 @@ import screens.DashboardSignPdfCallback
 import screens.DashboardTextClickListener
 import screens.ManualSignCallback
 import screens.ScanSignCallback
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import typefaces.TypefaceLoader
 import utils.DialogUtils
 import utils.SignatureData

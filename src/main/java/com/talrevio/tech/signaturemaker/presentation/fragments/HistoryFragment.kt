@@ -26,7 +26,7 @@ import screens.HistoryResumeCallback
 import screens.SavedItemsFragment
 import screens.SignInCompleteListener
 import screens.ToolsFragment
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import views.ViewUtils
 
 class HistoryFragment : Fragment(), HistoryListener {

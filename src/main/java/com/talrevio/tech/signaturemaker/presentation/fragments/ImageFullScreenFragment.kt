@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.ViewUtils
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 
 class ImageFullScreenFragment : Fragment() {
     /**

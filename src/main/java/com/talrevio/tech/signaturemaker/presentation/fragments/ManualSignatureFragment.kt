@@ -25,7 +25,7 @@ import layout.bindings.SignatureScreenBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ViewUtils
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 
 class ManualSignatureFragment : Fragment() {
     private val binding by lazy {

@@ -13,7 +13,7 @@ import app.listeners.ItemActionClickListener
 import app.ui.ItemClickCallback
 import contracts.ResultSignListener
 import layout.bindings.ResultSignBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.di.App

@@ -5,7 +5,7 @@ import utils.ViewUtils
 import app.ui.ItemLongClickCallback
 import app.listeners.ItemActionClickListener
 import layout.bindings.SavingAutoBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import com.talrevio.tech.signaturemaker.R
 import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment

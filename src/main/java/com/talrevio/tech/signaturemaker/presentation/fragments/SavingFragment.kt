@@ -4,7 +4,7 @@ import callbacks.ItemCallback
 import handlers.SavingResumeCallback
 import utils.ViewUtils
 import layout.bindings.SavingBinding
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import com.talrevio.tech.signaturemaker.R
 import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment

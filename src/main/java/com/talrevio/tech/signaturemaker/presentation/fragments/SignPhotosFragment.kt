@@ -33,7 +33,7 @@ import dialogs.SavedSignaturesDialog
 import utils.animateView
 import utils.handleBackPress
 import utils.hide
-import viewmodels.SharedViewModel
+import sharedviewmodel.SharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
