@@ -4,11 +4,11 @@ import E6.O_2;
 
 import F5.f;
 
-import k2.L_2;
+import dagger.internal.Preconditions;
 
-import Ba.c_2;
+import javax.inject.Provider;
 
-public final class ContainerProvider implements c_2 {
+public final class ContainerProvider implements Provider {
     public final O_2 container;
 
     public ContainerProvider(O_2 container) {
@@ -19,7 +19,7 @@ public final class ContainerProvider implements c_2 {
     public final Object get() {
         // Read on each call. This throws ClassCastException if container.d holds another type.
         f traceRecorder = (f) container.d;
-        L_2.e(traceRecorder);
+        Preconditions.checkNotNullFromProvides(traceRecorder);
         return traceRecorder;
     }
 }

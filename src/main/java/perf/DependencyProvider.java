@@ -4,13 +4,13 @@ import E6.O_2;
 
 import I4.f;
 
-import k2.L_2;
+import dagger.internal.Preconditions;
 
-import Ba.c_2;
+import javax.inject.Provider;
 
 import E5.b_2;
 
-public final class DependencyProvider implements c_2 {
+public final class DependencyProvider implements Provider {
     public final int providerIndex;
     public final O_2 container;
 
@@ -25,13 +25,13 @@ public final class DependencyProvider implements c_2 {
         switch (providerIndex) {
             case 0:
                 f eventLogger = (f) container.c;
-                L_2.e(eventLogger);
+                Preconditions.checkNotNullFromProvides(eventLogger);
                 return eventLogger;
             // Any non-zero index returns container.f_3. A field of the wrong type throws
             // ClassCastException here.
             default:
                 b_2 configStore = (b_2) container.f_3;
-                L_2.e(configStore);
+                Preconditions.checkNotNullFromProvides(configStore);
                 return configStore;
         }
     }

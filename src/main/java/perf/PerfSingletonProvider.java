@@ -4,16 +4,16 @@ import E6.O_2;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import k2.L_2;
+import dagger.internal.Preconditions;
 
 import R5.a_2;
 
-import Ba.c_2;
+import javax.inject.Provider;
 
 /**
  * providerIndex picks which singleton get() returns. The container argument is not stored.
  */
-public final class PerfSingletonProvider implements c_2 {
+public final class PerfSingletonProvider implements Provider {
     public final int providerIndex;
 
     public PerfSingletonProvider(O_2 container, int providerIndex) {
@@ -25,13 +25,13 @@ public final class PerfSingletonProvider implements c_2 {
         switch (providerIndex) {
             case 0:
                 a_2 perfInitializer = a_2.e();
-                L_2.e(perfInitializer);
+                Preconditions.checkNotNullFromProvides(perfInitializer);
                 return perfInitializer;
             // Every index other than 0 lands here, so an unknown index still yields the
             // SessionManager.
             default:
                 SessionManager instance = SessionManager.getInstance();
-                L_2.e(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
         }
     }

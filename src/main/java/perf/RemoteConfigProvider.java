@@ -2,16 +2,16 @@ package perf;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import k2.L_2;
+import dagger.internal.Preconditions;
 
-import Ba.c_2;
+import javax.inject.Provider;
 
-public final class RemoteConfigProvider implements c_2 {
+public final class RemoteConfigProvider implements Provider {
     @Override
     public final Object get() {
         // Each call returns the shared process-wide instance, not a new manager.
         RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        L_2.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -26,13 +26,11 @@ public abstract class Scheduler {
      */
     public static final class ScheduledRunnable implements Disposable, Runnable {
         public Thread runner;
-        public final AtomicReference task;
+        public final Runnable task;
         public final Worker worker;
 
         public ScheduledRunnable(Runnable runnable, Worker worker) {
-            // The Runnable must also be an AtomicReference, or this cast throws
-            // ClassCastException.
-            this.task = (AtomicReference) runnable;
+            this.task = runnable;
             this.worker = worker;
         }
 
@@ -64,7 +62,7 @@ public abstract class Scheduler {
             // The runner is recorded so dispose can tell a call made from inside the running task.
             this.runner = Thread.currentThread();
             try {
-                ((Runnable) this.task).run();
+                this.task.run();
             } finally {
                 // The finally block disposes even when the task throws, and the runner is cleared
                 // afterwards.

@@ -1,0 +1,5 @@
+package auth;
+
+/** Stand-in for Firebase App Check's token listener, which a token provider takes. */
+public interface TokenListener {
+}
