@@ -25,7 +25,7 @@ import com.talrevio.tech.signaturemaker.data.models.SignatureModel;
  * it has no suspension points, so it finishes in one step.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$addEventImageToServer$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddEventImageToServerCoroutine extends SuspendLambda implements Function2 {
+public final class AddEventImageToServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignatureModel $model;
     public final SharedViewModel viewModel;
     public final SignatureCallback callback;

@@ -27,7 +27,7 @@ import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse;
  * completion on its first resume.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$downloadPdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadPdfCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfFireBaseResponse response;
     public final PdfDownloadCallback callback;
     public final PdfProgressListener progressListener;

@@ -27,7 +27,7 @@ import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
  * completes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$downloadSharedPdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadSharedPdfCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadSharedPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPdfModel model;
     public final SharedPdfCallback callback;
     public final SharedPdfProgress progressListener;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * suspension points.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$getFirebaseUser$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetFirebaseUserCoroutine extends SuspendLambda implements Function2 {
+public final class GetFirebaseUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedViewModel viewModel;
 
     public GetFirebaseUserCoroutine(SharedViewModel viewModel, Continuation<? super GetFirebaseUserCoroutine> completion) {

@@ -12,8 +12,8 @@ fun setRoomModelToFireBase(scope: kotlinx.coroutines.CoroutineScope, viewModel: 
     viewModel.roomRepository.uploadImageToStorage(response, {
 
         log(scope,response.name,"clickedItemToDel")
-        // copy replaces only the first property with App.userId and keeps the rest.
-        val updated = response.copy(App.userId)
+        // copy replaces only the first property with App.userUid and keeps the rest.
+        val updated = response.copy(App.userUid)
         // saveSign runs in viewModelScope, so it is cancelled with the view model.
         viewModel.viewModelScope.launch {
             saveSign(viewModel , updated  , )

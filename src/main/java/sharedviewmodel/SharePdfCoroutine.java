@@ -29,7 +29,7 @@ import java.util.List;
  * the repository call returns.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$sharePdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SharePdfCoroutine extends SuspendLambda implements Function2 {
+public final class SharePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfFireBaseResponse $response;
     public final List<String> $userEmails;
     public final ShareListener callback;

@@ -29,7 +29,7 @@ import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
  * suspension points, so it completes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$updatePdfInFirebase$2", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements Function2 {
+public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPdfModel $model;
     public final String $pdfName;
     public final Function0<Unit> onComplete;

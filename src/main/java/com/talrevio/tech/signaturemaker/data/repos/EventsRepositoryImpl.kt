@@ -223,18 +223,18 @@ class EventsRepositoryImpl(
 
     fun insertSignature(sign: SignatureModel, onSuccess: (EventResponse) -> Unit) {
         val fireBaseSignResponse = FireBaseSignResponse(
-            uid = sign.uid,
-            date = Date().time.toString(),
+            userid = sign.uid,
+            timestamp = Date().time.toString(),
             category = sign.category.toString(),
-            name = App.k,
+            name = App.userName,
             image = sign.signature
         )
 
-        // Connectivity is checked only when App.j is non-null; otherwise this counts as offline.
+        // Connectivity is checked only when App.userUid is non-null; otherwise this counts as offline.
         // Only Wi-Fi or cellular transport counts as connected.
-        val isInterNetConnected = App.j?.let {
+        val isInterNetConnected = App.userUid?.let {
             val connectivityManager =
-                App.h!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                App.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val capabilities =
                 connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
             capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true || capabilities?.hasTransport(
@@ -248,11 +248,11 @@ class EventsRepositoryImpl(
                 fireBaseSignResponse,
                 onSuccess = {
                     ViewUtils.logDebug(this, "success to post", "errorInssetingSing")
-                    Toast.makeText(App.h, "Posted Successfully", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(App.appContext, "Posted Successfully", Toast.LENGTH_SHORT).show()
                     onSuccess(it)
                 },
                 onFailure = {
-                    Toast.makeText(App.h, "try again...", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(App.appContext, "try again...", Toast.LENGTH_SHORT).show()
                 }
             )
     }
@@ -265,7 +265,7 @@ class EventsRepositoryImpl(
         // This one millisecond string is both the document id and the timestamp field that the
         // week queries filter on.
         val timestamp = Date().time.toString()
-        val uid = App.j.toString()
+        val uid = App.userUid.toString()
         // votes starts at 0 and listOfVoters starts empty, so incrementVote and toEventResponse
         // find both fields.
         val data = hashMapOf(
@@ -273,7 +273,7 @@ class EventsRepositoryImpl(
             "timestamp" to timestamp,
             "imageUrl" to downLoadUrl,
             "votes" to 0,
-            "name" to App.k,
+            "name" to App.userName,
             "listOfVoters" to listOf<String>()
         )
         firebaseFireStore.collection("0000eventimages")
@@ -284,12 +284,12 @@ class EventsRepositoryImpl(
                 // back. A null URL becomes "0".
                 onSuccess(
                     EventResponse(
-                        uid = App.j.toString(),
-                        shareLink = "NILL",
+                        userid = App.userUid.toString(),
+                        category = "NILL",
                         timestamp = timestamp,
-                        imageUrl = downLoadUrl ?: "0",
+                        image = downLoadUrl ?: "0",
                         votes = 0,
-                        name = App.k
+                        name = App.userName
                     )
                 )
                 ViewUtils.logDebug(this, downLoadUrl + "postedd", "clickedItemInpostSucceess")
@@ -303,7 +303,7 @@ class EventsRepositoryImpl(
 
     /**
      * Missing fields fall back to empty strings or 0. isVoted is true when listOfVoters contains
-     * App.j.
+     * App.userUid.
      */
     private fun toEventResponse(document: DocumentSnapshot): EventResponse {
         val uid = document.getString("userUid") ?: ""
@@ -312,15 +312,15 @@ class EventsRepositoryImpl(
         val votes = document.getLong("votes")?.toInt() ?: 0
         val imageUrl = document.getString("imageUrl") ?: ""
         val listOfVoters = document.get("listOfVoters") as? List<String> ?: emptyList()
-        val isVoted = listOfVoters.contains(App.j)
+        val isVoted = listOfVoters.contains(App.userUid)
         return EventResponse(
-            uid = uid,
-            shareLink = "NILL",
+            userid = uid,
+            category = "NILL",
             timestamp = timestamp,
-            imageUrl = imageUrl,
+            image = imageUrl,
             votes = votes,
             name = name,
-            isVoted = isVoted
+            isUserVoter = isVoted
         )
     }
 
@@ -330,7 +330,7 @@ class EventsRepositoryImpl(
         onFailure: () -> Unit = {},
     ) {
         Toast.makeText(
-            App.h!!.applicationContext,
+            App.appContext!!.applicationContext,
             "Signature will be uploaded soon",
             Toast.LENGTH_SHORT
         ).show()

@@ -78,13 +78,13 @@ class PdfFileRepoImpl(
                             App.appContext!!.applicationContext.packageName + ".fileprovider",
                             File(response.url)
                         )
-                        onSuccess.invoke(response.copy(url = pdfModel.url, onDevice = true, uriAfterDownloading = uri)
+                        onSuccess.invoke(response.copy(url = pdfModel.url, isOnLocalAndSavedToFirebase = true, uriAfterDownloading = uri)
                         )
                     }, {
                         // The failure callback is not a suspend context, so the local insert is
                         // launched on the caller's scope.
                         coroutineScope.launch {
-                            pdfFileDao.insertPdfFile(response.copy(userUid = null))
+                            pdfFileDao.insertPdfFile(response.copy(userid = null))
                             dataSave.invoke()
                         }
                     }, dataSave)
@@ -93,7 +93,7 @@ class PdfFileRepoImpl(
                 }
             }
         }
-        pdfFileDao.insertPdfFile(response.copy(userUid = null))
+        pdfFileDao.insertPdfFile(response.copy(userid = null))
         dataSave.invoke()
     }
 
@@ -108,10 +108,11 @@ class PdfFileRepoImpl(
         // stored file.
         val storageRef = firebaseStorage.reference.child("pdfs/${pdf.name}")
 
-        val uploadTask = storageRef.putFile(file)
+        // Once the upload is done, the task's result is the object's download URL.
+        val uploadTask = storageRef.putFile(file).continueWithTask { it.result; storageRef.downloadUrl }
         uploadTask.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                // The string form of the task result is what gets stored as pdfUrl.
+                // The string form of the download URL is what gets stored as pdfUrl.
                 val pdfUrl = task.result.toString()
                 ViewUtils.logWithTag(this, pdfUrl, "pdfClicked")
                 postPdfToFirestore(pdf, pdfUrl, onsuccess)
@@ -184,7 +185,7 @@ class PdfFileRepoImpl(
                     .document(it.pdfName) // Use the PDF name as the document ID
                     .update(updatedData)
                     .addOnSuccessListener { _ ->
-                        onSuccess.invoke(it.copy(version = newVersion, pdfUrl = wallUrl))
+                        onSuccess.invoke(it.copy(version = newVersion, urlStorage = wallUrl))
                         ViewUtils.log(this, "Added successfully")
                     }
                     .addOnFailureListener { e ->
@@ -300,7 +301,7 @@ class PdfFileRepoImpl(
         val storageRef = firebaseStorage.reference.child("pdfs/${pdf.pdfName}")
 
         val file = Uri.fromFile(File(newPdfUrl))
-        val uploadTask = storageRef.putFile(file)
+        val uploadTask = storageRef.putFile(file).continueWithTask { it.result; storageRef.downloadUrl }
 
         uploadTask.addOnCompleteListener { task ->
             if (task.isSuccessful) {
@@ -448,7 +449,7 @@ class PdfFileRepoImpl(
 
 
 
-        val pdfData = hashMapOf(
+        val pdfData = hashMapOf<String, Any?>(
             "author" to App.userUid.toString(),
             "pdfName" to pdfLink.name,
             "pdfUrl" to pdfLink.url,

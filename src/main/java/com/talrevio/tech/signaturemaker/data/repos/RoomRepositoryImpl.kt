@@ -46,7 +46,7 @@ class RoomRepositoryImpl(
     ) {
 
         var response = FireBaseSignResponse(
-            userId = model.uid,
+            userid = model.uid,
             timestamp = "${Date().time}",
             category = "${model.category}",
             name = "${model.name}",

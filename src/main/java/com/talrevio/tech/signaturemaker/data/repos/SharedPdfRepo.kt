@@ -38,7 +38,7 @@ class SharedPdfRepo(
 
             // Query the documents whose members include the current user
             val query = collectionReference.where(
-                Filter.arrayContains("members", App.currentUserId.toString())
+                Filter.arrayContains("members", App.userUid.toString())
             )
 
             // One failure, in the query or in an insert, ends the loop; documents inserted before
@@ -56,7 +56,7 @@ class SharedPdfRepo(
                         members = document.get("members") as? List<String> ?: emptyList(),
                         version = document.getLong("version") ?: 0,
                         isShared = true,
-                        pdfUrl = document.getString("pdfUrl") ?: "",
+                        urlStorage = document.getString("pdfUrl") ?: "",
                         tokenList = document.get("tokenList") as? List<String> ?: emptyList()
                     )
 
@@ -117,7 +117,7 @@ class SharedPdfRepo(
     }
 
     suspend fun startListeningForChanges(
-        pdfName: String = App.currentUserId,
+        pdfName: String = App.userUid.toString(),
         onSomeChanges: (SharedPdfModel) -> Unit,
     ) {
 
@@ -129,7 +129,7 @@ class SharedPdfRepo(
             val collectionReference: CollectionReference =
                 firebaseFireStore.collection("shared")
             val query = collectionReference.where(
-                Filter.arrayContains("members", App.currentUserId.toString())
+                Filter.arrayContains("members", App.userUid.toString())
             )
             // Every snapshot carries the full matching result set, so onSomeChanges also gets
             // documents that did not change; callers need their own duplicate check.
@@ -150,7 +150,7 @@ class SharedPdfRepo(
                                             ?: emptyList(),
                                         version = document.getLong("version") ?: 0,
                                         isShared = true,
-                                        pdfUrl = document.getString("pdfUrl") ?: "",
+                                        urlStorage = document.getString("pdfUrl") ?: "",
                                         tokenList = document.get("tokenList") as? List<String>
                                             ?: emptyList()
                                     )
