@@ -20,6 +20,14 @@ import java.io.IOException
 class PdfRendererView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
 
+    /** The page-number label (`d` in the compiled build); here it is not shown. */
+    @JvmField val d: android.view.View = android.view.View(context)
+
+    /** A page position to scroll to once, or -1 (`o` in the compiled build). */
+    @JvmField var o = -1
+
+    val recyclerView: RecyclerView get() = this
+
     init {
         layoutManager = LinearLayoutManager(context)
     }

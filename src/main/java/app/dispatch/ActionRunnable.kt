@@ -111,7 +111,7 @@ class ActionRunnable(val target: Any, val caseId: Int) : Runnable {
 
             8 -> androidx.activity.i_2.a(target as androidx.activity.i_2)
             9 -> {
-                (target as Toolbar).O?.d?.collapseActionView()
+                (target as Toolbar).collapseActionView()
             }
 
             10 -> {

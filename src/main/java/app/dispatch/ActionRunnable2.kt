@@ -22,7 +22,7 @@ import com.google.firebase.perf.util.Timer
 import com.talrevio.tech.signaturemaker.presentation.fragments.AutoSignatureFragment
 import com.talrevio.tech.signaturemaker.presentation.views.AutoGenerateSignature
 import com.rajat.pdfviewer.PdfViewerActivity
-import com.vungle.ads.`v_2$a`
+import com.vungle.ads.v_2
 import com.zynksoftware.documentscanner.ui.components.ScanCanvasView
 import compat.ActivityRelauncher
 import compat.CallbackRemover
@@ -218,14 +218,14 @@ class ActionRunnable2(@JvmField val target: Any?, @JvmField val opcode: Int) : R
             9 -> {
                 val fragment = target as AutoSignatureFragment
                 val context: Context =
-                    (fragment.getBinding().signaturesLayout.signaturesList as RecyclerView).context
-                val smoothScroller = AutoSignatureFragment.ListScroller(context)
-                smoothScroller.a = 0
+                    (fragment.binding.listView as RecyclerView).context
+                val smoothScroller = AutoSignatureFragment.SlowSmoothScroller(context)
+                smoothScroller.targetPosition = 0
                 val layoutManager =
-                    (fragment.getBinding().signaturesLayout.signaturesList as RecyclerView).layoutManager
+                    (fragment.binding.listView as RecyclerView).layoutManager
                 // Without a layout manager nothing scrolls.
                 if (layoutManager != null) {
-                    layoutManager.Z0(smoothScroller)
+                    layoutManager.startSmoothScroll(smoothScroller)
                     return
                 }
                 return
@@ -267,7 +267,7 @@ class ActionRunnable2(@JvmField val target: Any?, @JvmField val opcode: Int) : R
             }
 
             14 -> {
-                (target as ComponentActivity.f).apply {
+                (target as androidx.activity.ComponentActivityExecutor).apply {
                     val runnable: Runnable? = d
                     if (runnable != null) {
                         runnable.run()
@@ -395,7 +395,7 @@ class ActionRunnable2(@JvmField val target: Any?, @JvmField val opcode: Int) : R
             }
 
             21 -> {
-                `v_2$a`.c(target as com.vungle.ads.v_2)
+                v_2.a.c(target as com.vungle.ads.v_2)
             }
 
             22 -> {
@@ -424,7 +424,7 @@ class ActionRunnable2(@JvmField val target: Any?, @JvmField val opcode: Int) : R
             }
 
             27 -> {
-                (target as BaseScreen).hostActivity().supportFragmentManager.O()
+                (target as BaseScreen).hostActivity().supportFragmentManager.popBackStack()
             }
 
             28 -> {

@@ -27,7 +27,7 @@ import perfmetrics.AppState
 import perfmetrics.TraceRecord
 import reporting.MetadataStore
 import scheduling.SerialDispatcher
-import screens.ActivityHost
+import dialogs.ActivityHost
 import threading.ThreadChecks
 import views.ViewRunnable
 import visibility.VisibilityTracker
@@ -102,30 +102,30 @@ class CaseRunnable(val target: Any, val caseId: Int) : Runnable {
             }
 
             7 -> {
-                val recyclerView = (target as ActivityHost).binding.itemList.recyclerView as RecyclerView
+                val recyclerView = (target as ActivityHost).binding.firstRow.recyclerView as RecyclerView
                 val slowSmoothScroller = ActivityHost.SlowSmoothScroller(recyclerView.context)
-                slowSmoothScroller.a = 0
-                val layoutManager = ((target as ActivityHost).binding.itemList.recyclerView as RecyclerView).layoutManager
+                slowSmoothScroller.targetPosition = 0
+                val layoutManager = ((target as ActivityHost).binding.firstRow.recyclerView as RecyclerView).layoutManager
                 // With no layout manager attached, the safe call skips the scroll and nothing
                 // moves.
-                layoutManager?.Z0(slowSmoothScroller)
+                layoutManager?.startSmoothScroll(slowSmoothScroller)
 
             }
 
             8 -> {
                 val recyclerView = (target as AutoSignatureFragment).binding.styleList.recyclerView as RecyclerView
                 val slowSmoothScroller = AutoSignatureFragment.SlowSmoothScroller(recyclerView.context)
-                slowSmoothScroller.a = 0
+                slowSmoothScroller.targetPosition = 0
                 val layoutManager = ((target as AutoSignatureFragment).binding.styleList.recyclerView as RecyclerView).layoutManager
-                layoutManager?.Z0(slowSmoothScroller)
+                layoutManager?.startSmoothScroll(slowSmoothScroller)
             }
 
             9 -> {
                 val recyclerView = (target as SignPhotosFragment).binding.photoList.recyclerView as RecyclerView
                 val slowSmoothScroller = ManualSignatureFragment.SlowSmoothScroller(recyclerView.context)
-                slowSmoothScroller.a = 0
+                slowSmoothScroller.targetPosition = 0
                 val layoutManager = ((target as SignPhotosFragment).binding.photoList.recyclerView as RecyclerView).layoutManager
-                layoutManager?.Z0(slowSmoothScroller)
+                layoutManager?.startSmoothScroll(slowSmoothScroller)
             }
 
             10 -> Toast.makeText(
@@ -175,7 +175,7 @@ class CaseRunnable(val target: Any, val caseId: Int) : Runnable {
 
             14 -> {
                 val fragment = target as Fragment
-                Fragment.l(fragment)
+                fragment.startPostponedEnterTransition()
             }
 
             15 -> {
@@ -186,18 +186,18 @@ class CaseRunnable(val target: Any, val caseId: Int) : Runnable {
                 // e.
                 if (resumedCount == 0) {
                     lifecycleOwner.e = true
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs both c at zero and e set. When both counts are zero, stop follows
                 // pause in the same run.
                 if (lifecycleOwner.c == 0 && lifecycleOwner.e) {
-                    registry.f(androidx.lifecycle.k_2.a_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     lifecycleOwner.f = true
                 }
             }
 
             16 -> {
-                val tracker = target as androidx.room.v_2
+                val tracker = target as androidx.room.v_2<*>
                 val isActive = tracker.c > 0
                 val flag = tracker.p
                 // compareAndSet lets only the run that sees the flag false go on. The task is

@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.widget.ImageView
 
+import app.dispatch2.DispatchRunnable
+
 import callbacks.ValueConsumer
 import camera.RequestOutcome
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.perf.util.Timer
 import com.monetization.ads.common.AdImpressionData
-import com.vungle.ads.`M_2$c`
+import com.vungle.ads.M_2
 import com.yandex.mobile.ads.impl.ad1
 import com.yandex.mobile.ads.impl.bh
 import com.yandex.mobile.ads.impl.dp
@@ -164,7 +166,7 @@ class SwitchRunnable(
             }
 
             7 -> {
-                val provided = argument as ValueProvider
+                val provided = argument as ValueProvider<*>
                 val lazyProvider = target as LazyProvider
                 // The delegate check is made before the lock, so a second call throws before it
                 // can touch the pending handler.
@@ -234,7 +236,7 @@ class SwitchRunnable(
             14 -> {
                 val imageView = target as ImageView
                 val bitmap = argument as Bitmap?
-                `M_2$c`.a(imageView, bitmap)
+                M_2.c.a(imageView, bitmap)
             }
 
             15 -> {

@@ -46,10 +46,10 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                         if (keyComparison != 0) {
                             return keyComparison
                         } else {
-                            // Differing values end the comparison with the (equal) key result
+                            // With equal keys, differing values decide
                             val valComparison = kvLeft.second.compareTo(kvRight.second)
                             if (valComparison != 0) {
-                                return keyComparison
+                                return valComparison
                             }
                         }
                     }

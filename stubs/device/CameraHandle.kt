@@ -1,0 +1,6 @@
+package device
+
+/** Stand-in for CameraX's camera handle. */
+interface CameraHandle {
+    fun openCamera()
+}
