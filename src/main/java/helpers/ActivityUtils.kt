@@ -15,4 +15,9 @@ object ActivityUtils {
     fun trackScreen(screen: String) {
         Log.d("SignatureMakerApp", "screen $screen")
     }
+
+    /** Called right before another app's screen opens (the sign-in): no app-open ad runs here. */
+    @JvmStatic
+    fun beforeExternalActivity() {
+    }
 }

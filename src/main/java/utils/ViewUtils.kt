@@ -105,4 +105,12 @@ object ViewUtils {
     fun logWithTag(owner: Any?, message: String?, tag: String) {
         Log.d(tag, message.toString())
     }
+
+    /** Closes the soft keyboard that [view]'s window shows. */
+    @JvmStatic
+    fun selectOption(fragment: Fragment, view: View) {
+        val imm = fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

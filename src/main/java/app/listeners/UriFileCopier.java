@@ -5,8 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.ui.platform.v_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -16,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function2;
 
 // Copies the content behind uri into file; yields the file, or null when copying fails.
@@ -51,14 +50,15 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {
-                // The input is opened before the output. If opening the input throws, the target
-                // file is never created or truncated.
+                // The input is opened before the output. If opening the input throws or gives no
+                // stream, the target file is never created or truncated.
                 inputStream = this.context.getContentResolver().openInputStream(this.uri);
+                if (inputStream == null) {
+                    return null;
+                }
                 // Creates the file, or truncates an existing one, before any data is copied.
                 fileOutputStream = new FileOutputStream(this.file);
-                if (inputStream != null) {
-                    v_2.h(inputStream, fileOutputStream, 4096);
-                }
+                ByteStreamsKt.copyTo(inputStream, fileOutputStream, 4096);
             } catch (Exception e) {
                 if (inputStream != null) {
                     inputStream.close();
@@ -76,9 +76,7 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
                 }
                 throw error;
             }
-            if (inputStream != null) {
-                inputStream.close();
-            }
+            inputStream.close();
             // Non-null here, because reaching this line means its constructor succeeded.
             fileOutputStream.close();
             return this.file;

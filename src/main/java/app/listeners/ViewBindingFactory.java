@@ -321,10 +321,10 @@ public final class ViewBindingFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
             }
 
-            // performClick runs the click listener set on whiteCardIcon, if any, as if it were
+            // performClick runs the click listener set on the back button, if any, as if it were
             // tapped. This case produces no value of its own.
             case 1:
-                ((PdfViewerFragment) owner).getBinding().whiteCardIcon.performClick();
+                ((PdfViewerFragment) owner).getBinding().backButtonOutputPdfView.performClick();
                 return Unit.INSTANCE;
 
             case 2: {

@@ -6,14 +6,12 @@ import layout.bindings.ImageViewBinding;
 import layout.bindings.LoadingBinding;
 import layout.bindings.SingleRootBinding;
 
-import fragments.ActivityHost;
+import dialogs.ActivityHost;
 import sharedviewmodel.SharedViewModel;
 import sharedviewmodel.ResultSaveAction;
-import Hb.i_2;
 import helpers.ActivityUtils;
-import dialogs.DialogUtils;
+import helpers.DialogUtils;
 import utils.ViewUtils;
-import ib.y_2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -41,13 +40,17 @@ import com.talrevio.tech.signaturemaker.presentation.fragments.ManualSignatureFr
 import com.talrevio.tech.signaturemaker.presentation.fragments.ResultPdfFragment;
 import com.talrevio.tech.signaturemaker.presentation.fragments.SavingAutoFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * One function object standing for eleven actions. The id given to the constructor picks the
  * branch, and f$0 must be the fragment type that branch casts to, otherwise invoke throws
  * ClassCastException. Ids 0, 1, 2 and 5 inflate a layout and return its binding. The others act on
- * the fragment and return y_2.a. Any id above 9 runs the default branch.
+ * the fragment and return Unit. Any id above 9 runs the default branch.
  */
-public final class ViewBindingFactory2 implements wb.a_2 {
+public final class ViewBindingFactory2 implements Function0 {
     public final int $r8$classId;
     public final Fragment f$0;
 
@@ -174,13 +177,13 @@ public final class ViewBindingFactory2 implements wb.a_2 {
             // Clicks the binding's button in code, so this action runs exactly what that button's
             // click listener does.
             case 3:
-                ((ActivityHost) this.f$0).getBinding().button.performClick();
-                return y_2.a;
+                ((ActivityHost) this.f$0).getBinding().previewImage.performClick();
+                return Unit.INSTANCE;
             case 4:
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when this runs.
-                ActivityUtils.handle(((AgreementsFragment) this.f$0).requireActivity());
-                return y_2.a;
+                ActivityUtils.prepare(((AgreementsFragment) this.f$0).requireActivity());
+                return Unit.INSTANCE;
             case 5:
                 // Checks run in three stages: the first outer views up to the include, then the
                 // whole included layout as an ImageItemBinding, then the remaining outer views.
@@ -369,17 +372,17 @@ public final class ViewBindingFactory2 implements wb.a_2 {
             // Same as case 3: the action is whatever the fragment's button listener does.
             case 6:
                 ((ImageFullScreenFragment) this.f$0).getBinding().button.performClick();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 7:
                 DialogUtils.show((ImageViewerFragment) this.f$0);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // ActivityUtils.handle is called on the activity first, then navigate runs with no
                 // argument bundle. Cases 4, 9 and the default branch follow the same order.
                 Fragment fragment = (ManualSignatureFragment) this.f$0;
-                ActivityUtils.handle(fragment.requireActivity());
+                ActivityUtils.prepare(fragment.requireActivity());
                 ViewUtils.navigate(fragment, 2131361878, 2131362491, null);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Needs both a PdfFile and a non-null file name. If either is missing, nothing is
                 // saved and no navigation happens, yet the action still returns normally.
@@ -388,26 +391,26 @@ public final class ViewBindingFactory2 implements wb.a_2 {
                 if (pdfFile != null) {
                     String fileName = pdfFile.getFileName();
                     if (fileName != null) {
-                        HistoryViewModel historyViewModel = (HistoryViewModel) resultPdfFragment.viewModelDelegate.getValue();
+                        SharedViewModel historyViewModel = resultPdfFragment.getViewModel();
                         // The save is handed the file name read above, so later reassigning
                         // pdfFile does not change which name is saved.
-                        i_2.b(androidx.compose.ui.platform.v_2.s(historyViewModel), null, null, new ResultSaveAction(historyViewModel, fileName, null), 3);
-                        ActivityUtils.handle(resultPdfFragment.requireActivity());
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultSaveAction(historyViewModel, fileName, null));
+                        ActivityUtils.prepare(resultPdfFragment.requireActivity());
                         ViewUtils.navigate(resultPdfFragment, 2131361890, 2131362749, null);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             // The message is shown even if the fragment is hidden. Navigation needs isVisible,
             // which is true only when the fragment is added, not hidden and its view is attached,
             // so requireActivity cannot throw inside that block.
             default:
                 Fragment fragment2 = (SavingAutoFragment) this.f$0;
-                ViewUtils.showMessage(fragment2, "Saved Successfully");
+                ViewUtils.toast(fragment2, "Saved Successfully");
                 if (fragment2.isVisible()) {
-                    ActivityUtils.handle(fragment2.requireActivity());
+                    ActivityUtils.prepare(fragment2.requireActivity());
                     ViewUtils.navigate(fragment2, 2131361898, 2131362779, null);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

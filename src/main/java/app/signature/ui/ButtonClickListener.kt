@@ -7,14 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.utils.ActivityUtils
-import app.utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
-import com.talrevio.tech.signaturemaker.presentation.fragments.LoginPromptFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment
+import dialogs.LoginPromptFragment
+import helpers.ActivityUtils
 import layout.bindings.PdfModuleBinding
+import utils.ViewUtils
 
 /**
  * kind decides how the three arguments are cast: 0 shared-PDF row sync, 1 Google sign-in, anything
@@ -33,9 +33,9 @@ class ButtonClickListener(
             0 -> {
                 // Without a signed-in email, or without a Wi-Fi or cellular network, the click
                 // does nothing and shows no message.
-                if (App.userEmail != null) {
+                if (App.userUid != null) {
                     val connectivityManager =
-                        App.context!!.getSystemService(
+                        App.appContext!!.getSystemService(
                             Context.CONNECTIVITY_SERVICE
                         ) as ConnectivityManager?
                     val isConnected = connectivityManager?.let {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ClickHandler
 import app.listeners.DownloadClickListener
-import app.utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -17,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
 import layout.bindings.SharedPdfItemBinding
+import utils.ViewUtils
 
 /**
  * Same row-binding pattern as SignAdapter, over SharedPdfModel items.
@@ -26,7 +26,7 @@ class SharedPdfAdapter(
     val sign: List<SharedPdfModel>,
     val onItemClick: (SharedPdfModel) -> Unit,
     val onShareClick: (SharedPdfModel) -> Unit,
-    val onDeleteClick: (SharedPdfModel) -> Unit
+    @JvmField val onDeleteClick: (SharedPdfModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -108,7 +108,7 @@ class SharedPdfAdapter(
         // either label.
         if (currentItem.isShared) {
             val creator = currentItem.author
-            val username = Fb.n_2.z0(creator, '@') // Shorten the author address at '@'
+            val username = creator.substringBefore('@') // Shorten the author address at '@'
             viewHolder.binding.status.text = "Author: $username"
         } else {
             viewHolder.binding.status.text = "Saved"
@@ -123,7 +123,7 @@ class SharedPdfAdapter(
 
         // "Shared by me" wins even for items that are not shared, whenever the author equals the
         // signed-in email.
-        if (currentItem.author == App.userEmail) {
+        if (currentItem.author == App.userUid) {
             viewHolder.binding.status.text = "Shared by me"
         }
 
@@ -131,10 +131,7 @@ class SharedPdfAdapter(
         val thumbnailPlaceholder = 2131231459
         Glide.with(context)
             .load(thumbnailPlaceholder)
-            .q(
-                e3.l_2.c,
-                e3.i_2()
-            )
+            .centerCrop()
             .into(viewHolder.binding.image)
 
         // Kind 2 makes the card listener act on this bind's position and view holder.

@@ -19,13 +19,13 @@ import utils.ViewUtils
 
 class LoadingFragment : Fragment() {
 
-    private val binding: SingleRootBinding by lazy(
+    private val binding: SingleRootBinding by lazy {
         ViewBindingFactory2(
             this, 1
-        )
-    )
+        ).invoke() as SingleRootBinding
+    }
 
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,18 +40,18 @@ class LoadingFragment : Fragment() {
             // so no navigation happens then.
             delay(3.seconds)
             ViewUtils.logMessage(this, "delay End")
-            ActivityUtils.setupWindow(requireActivity())
+            ActivityUtils.prepare(requireActivity())
             // PdfViewerFragment reads this flag to pick its copy path.
             val isTimerClicked = Bundle().apply {
                 putBoolean("isFromLoading", true)
             }
-            ViewUtils.navigateTo(this@LoadingFragment, R.id.loadingFragment ,   R.id.pdfViewerFragment,
-                bundle = isTimerClicked
+            ViewUtils.navigate(this@LoadingFragment, R.id.pdfViewerFragment, R.id.loadingFragment,
+                isTimerClicked
                 )
 
         }
 
-        return binding.root
+        return binding.rootLayout
     }
 
 

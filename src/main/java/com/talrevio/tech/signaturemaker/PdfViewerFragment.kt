@@ -25,10 +25,12 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 class PdfViewerFragment : Fragment() {
-    private val binding: PdfViewerBinding by lazy(BindingFactory(this, 0))
+    val binding: PdfViewerBinding by lazy { BindingFactory(this, 0).invoke() as PdfViewerBinding }
     private var isFromLoading = false
+    // The copy the viewer shows; the editor opens it.
+    var loadedFile: File? = null
 
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,7 @@ class PdfViewerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.runOnResume(this, ViewBindingFactory(this, 1)  )
+        ViewUtils.handleBackPress(this, ViewBindingFactory(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +65,7 @@ class PdfViewerFragment : Fragment() {
         uri?.let {
 
             if(isFromLoading){
-                ViewUtils.hide(binding.progressBar)
+                ViewUtils.show(binding.progressBar)
                 // Fixed file name, so each load overwrites the previous copy.
                 val outputFile = File(requireContext().filesDir,"outputFile.txt")
                 lifecycleScope.launch {
@@ -71,15 +73,16 @@ class PdfViewerFragment : Fragment() {
                     // The copy runs on the IO dispatcher off the main thread; a null result shows
                     // an error and navigates home.
                     val file = withContext(Dispatchers.IO) {
-                        UriFileCopier(context,uri,outputFile)
+                        UriFileCopier(context, uri, outputFile, null).invoke(this, null) as File?
                     }
                     file?.let {
-                        ViewUtils.show(binding.progressBar)
-                        binding.pdfViewOutputPdfFiles.loadFile(it)
+                        loadedFile = it
+                        ViewUtils.hide(binding.progressBar)
+                        binding.pdfViewOutputPdfFiles.initWithFile(it)
                     } ?: run {
-                        ViewUtils.showError(this@PdfViewerFragment,"unable to open PDF file")
-                        ActivityUtils.setupWindow(requireActivity())
-                        ViewUtils.navigateTo(this@PdfViewerFragment,R.id.homeFragment,R.id.action_pdfViewerFragment_to_homeFragment, null)
+                        ViewUtils.toast(this@PdfViewerFragment,"unable to open PDF file")
+                        ActivityUtils.prepare(requireActivity())
+                        ViewUtils.navigate(this@PdfViewerFragment, R.id.action_pdfViewerFragment_to_homeFragment, R.id.pdfViewerFragment, null)
                     }
 
                 }
@@ -118,16 +121,17 @@ class PdfViewerFragment : Fragment() {
 
                 // A null file only shows an error; unlike the other branch, the screen stays open.
                 file?.let {
-                    binding.pdfViewOutputPdfFiles.loadFile(it)
-                }?:ViewUtils.showError(this@PdfViewerFragment,"null file")
+                    loadedFile = it
+                    binding.pdfViewOutputPdfFiles.initWithFile(it)
+                }?:ViewUtils.toast(this@PdfViewerFragment,"null file")
 
 
             }
 
         } ?: run {
-            ViewUtils.showError(this@PdfViewerFragment,"unable to open PDF file")
-            ActivityUtils.setupWindow(requireActivity())
-            ViewUtils.navigateTo(this@PdfViewerFragment,R.id.homeFragment,R.id.action_pdfViewerFragment_to_homeFragment, null)
+            ViewUtils.toast(this@PdfViewerFragment,"unable to open PDF file")
+            ActivityUtils.prepare(requireActivity())
+            ViewUtils.navigate(this@PdfViewerFragment, R.id.action_pdfViewerFragment_to_homeFragment, R.id.pdfViewerFragment, null)
 
 
         }
@@ -136,6 +140,7 @@ class PdfViewerFragment : Fragment() {
         binding.backButtonOutputPdfView.setOnClickListener(
             BackClickListener(this, 0)
         )
+        binding.root.findViewById<View>(R.id.btnEditImg).setOnClickListener(BackClickListener(this, 1))
 
     }
 }

@@ -21,8 +21,8 @@ import sharedviewmodel.updatePdfInFirebase
 import utils.ViewUtils
 
 class UpadatePdfFragment : Fragment() {
-    private val binding: LoadingBinding by lazy(ViewBindingFactory2(this, 2))
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val binding: LoadingBinding by lazy { ViewBindingFactory2(this, 2).invoke() as LoadingBinding }
+    val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,15 +45,15 @@ class UpadatePdfFragment : Fragment() {
                 viewModel.updatePdfInFirebase(
                     sharedPdf = viewModel.sharedPdf!!,
                     filePath = it,
-                    onComplete = CompleteCallback(3),
-                    onError = FirebaseCallback(0, it, this@UpadatePdfFragment),
-                    onProgress = ProgressCallback(0),
+                    onFail = CompleteCallback(3),
+                    onSuccess = FirebaseCallback(0, it, this@UpadatePdfFragment),
+                    onComplete = ProgressCallback(0),
                 )
 
             } ?: run {
-                ViewUtils.showError(this@UpadatePdfFragment,"Some error occurred")
-                ActivityUtils.setupWindow(requireActivity())
-                ViewUtils.navigateTo(this@UpadatePdfFragment,R.id.pdfEditorFragment,R.id.homeFragment, null)
+                ViewUtils.toast(this@UpadatePdfFragment,"Some error occurred")
+                ActivityUtils.prepare(requireActivity())
+                ViewUtils.navigate(this@UpadatePdfFragment, R.id.pdfEditorFragment, R.id.updatePdfFragment, null)
 
             }
         }
@@ -67,6 +67,6 @@ class UpadatePdfFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.runOnResume(this, CompleteCallback(0)  )
+        ViewUtils.handleBackPress(this, CompleteCallback(0))
     }
 }
