@@ -73,7 +73,9 @@ class PdfViewerFragment : Fragment() {
                     // The copy runs on the IO dispatcher off the main thread; a null result shows
                     // an error and navigates home.
                     val file = withContext(Dispatchers.IO) {
-                        UriFileCopier(context, uri, outputFile, null).invoke(this, null) as File?
+                        // A file that does not start as a PDF does ("%PDF") counts as unopenable.
+                        (UriFileCopier(context, uri, outputFile, null).invoke(this, null) as File?)
+                            ?.takeIf { copy -> copy.inputStream().use { String(ByteArray(4).also(it::read)) } == "%PDF" }
                     }
                     file?.let {
                         loadedFile = it
