@@ -1,0 +1,150 @@
+package com.talrevio.tech.signaturemaker
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.talrevio.tech.signaturemaker.data.local.SignatureDb
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.fragments.ResultPdfFragment
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 10: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete. */
+@RunWith(RobolectricTestRunner::class)
+class SignPdfTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var main: ActivityController<MainActivity>
+    private val db by lazy { Room.databaseBuilder(app, SignatureDb::class.java, "signature_db").build().openHelper.writableDatabase }
+
+    @Before
+    fun startOnTheDashboardWithASavedSignature() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        PDFBoxResourceLoader.init(app)
+        db.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", signaturePng()))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    @Test
+    fun aPickedPdfIsSignedOnPageOneSavedAndDeleted() {
+        pick(twoPagePdf())
+        assertEquals(R.id.loadingFragment, destination())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idleUntil { destination() == R.id.pdfViewerFragment && (current() as PdfViewerFragment).loadedFile != null }
+        val viewer = current() as PdfViewerFragment
+        assertEquals(2, viewer.binding.pdfViewOutputPdfFiles.adapter!!.itemCount)
+
+        viewer.binding.root.findViewById<View>(R.id.btnEditImg).performClick()
+        idle()
+        val editor = current() as com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
+        editor.binding.addSignButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        idle()
+        editor.binding.saveButton.performClick()
+        idleUntil { destination() == R.id.resultPdfFragment }
+
+        val saved = File((current() as ResultPdfFragment).pdfFile!!.filePath!!)
+        PDDocument.load(saved).use { doc ->
+            assertEquals(2, doc.numberOfPages)
+            assertEquals(1, doc.getPage(0).resources.xObjectNames.count())
+            assertEquals(0, doc.getPage(1).resources.xObjectNames.count())
+        }
+        assertEquals(1, pdfRows())
+
+        main.get().findViewById<View>(R.id.resultDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { destination() == R.id.dashboardFragment && pdfRows() == 0 }
+    }
+
+    @Test
+    fun aFileThatIsNotAPdfShowsTheErrorAndGoesHome() {
+        pick("just some text".toByteArray())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idleUntil { destination() == R.id.dashboardFragment }
+        assertEquals("unable to open PDF file", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps "Sign PDF", then "Pick a PDF", and the picker answers with [bytes]. */
+    private fun pick(bytes: ByteArray) {
+        click(main.get().window.decorView, "Sign PDF")
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        idle()
+        val request = shadowOf(main.get()).nextStartedActivityForResult
+        val uri = Uri.parse("content://docs/picked.pdf")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
+        shadowOf(main.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    private fun click(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            (target ?: view).performClick()
+            return true
+        }
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    }
+
+    private fun pdfRows() = db.query("SELECT name FROM pdf_files").use { it.count }
+
+    private fun twoPagePdf(): ByteArray = PDDocument().use { doc ->
+        doc.addPage(PDPage())
+        doc.addPage(PDPage())
+        ByteArrayOutputStream().also { doc.save(it) }.toByteArray()
+    }
+
+    private fun signaturePng(): ByteArray {
+        val bitmap = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(Color.BLACK)
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    private fun host() = main.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    private fun destination() = host().navController.currentDestination?.id
+
+    private fun current() = host().childFragmentManager.fragments.last()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Background work (copies, the database) runs off the main looper: wait for it. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached; at ${destination()}")
+    }
+}
