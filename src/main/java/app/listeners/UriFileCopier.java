@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 // Copies the content behind uri into file; yields the file, or null when copying fails.
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.PdfViewerFragment$createFileFromUri$2", f = "PdfViewerFragment.kt", l = {}, m = "invokeSuspend")
-public final class UriFileCopier extends SuspendLambda implements Function2 {
+public final class UriFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
     public final Uri uri;
