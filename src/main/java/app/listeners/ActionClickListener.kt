@@ -32,6 +32,7 @@ import dialogs.LoginPromptFragment
 import editor.PageItem
 import elements.PageTag
 import extensions.ViewUtils
+import utils.hide
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
@@ -129,7 +130,7 @@ class ActionClickListener(
                         val bitmapBytes = BitmapConverter().fromBitmap(bitmap)
                         // The result is handed over through MainActivity's static fields, which
                         // are set before `finish()`.
-                        MainActivity.hasScanResult = true
+                        MainActivity.hasPendingSignature = true
                         val name = NameGenerator.generate(System.currentTimeMillis(), "Scan")
                         MainActivity.pendingSignature = SignatureModel(0, bitmapBytes, "SCANNED", name)
                         activity.finish()
@@ -147,7 +148,7 @@ class ActionClickListener(
                     val bitmap = activity.scannedBitmap
                     if (bitmap != null) {
                         val bitmapBytes = BitmapConverter().fromBitmap(bitmap)
-                        MainActivity.hasScanResult = true
+                        MainActivity.hasPendingSignature = true
                         val name = NameGenerator.generate(System.currentTimeMillis(), "Scan")
                         MainActivity.pendingSignature = SignatureModel(0, bitmapBytes, "SCANNED", name)
                         val preferences = activity.applicationContext.getSharedPreferences("myprefs", 0)

@@ -23,7 +23,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import utils.NameGenerator;
+import com.talrevio.tech.signaturemaker.di.App;
+
+import naming.NameGenerator;
 
 /**
  * One object serves two actions chosen by switchingField: 0 builds the scan layout binding, and
@@ -101,14 +103,14 @@ public final class ScanActivityLambda implements Function0 {
             default:
                 // Any switchingField other than 0 lands here. With no scanned bitmap, the user
                 // gets a toast and the activity stays open.
-                if (appScanActivity.scanedBM != null) {
-                    byte[] scannedBytes = new BitmapConverter().fromBitmap(appScanActivity.scanedBM);
+                if (appScanActivity.scannedBitmap != null) {
+                    byte[] scannedBytes = new BitmapConverter().fromBitmap(appScanActivity.scannedBitmap);
                     // These are static fields on MainActivity, so the result is shared across
                     // activities rather than returned through an Intent.
-                    MainActivity.isSignAdded = true;
+                    MainActivity.hasPendingSignature = true;
                     // The name is built from the current time with a "Scan" prefix, and the model
                     // is tagged "SCANNED".
-                    MainActivity.signatureModel = new SignatureModel(0, scannedBytes, "SCANNED", NameGenerator.generateName(System.currentTimeMillis(), "Scan"), null, 16, null);
+                    MainActivity.pendingSignature = new SignatureModel(0, scannedBytes, "SCANNED", NameGenerator.generate(System.currentTimeMillis(), "Scan"), App.userUid);
                     appScanActivity.finish();
                 } else {
                     // 0 is Toast.LENGTH_SHORT.

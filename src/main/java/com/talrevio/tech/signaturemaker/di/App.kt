@@ -2,6 +2,8 @@ package com.talrevio.tech.signaturemaker.di
 
 import android.app.Application
 import android.content.Context
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.zipoapps.premiumhelper.e_2
 import dagger.hilt.android.HiltAndroidApp
 import java.util.UUID
 
@@ -11,6 +13,7 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        e_2.a_2.init(MainActivity::class.java, emptyMap())
         val prefs = getSharedPreferences("myprefs", Context.MODE_PRIVATE)
         uuid = prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also {
             prefs.edit().putString("uuid", it).apply()

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
-import app.listeners.ActionClickListener
 import app.listeners.NavigateClickListener
 import app.listeners.ToggleClickListener
 import app.signature.ui.SignatureAction
@@ -40,11 +39,11 @@ import screens.DashboardSignPdfCallback
 import screens.DashboardTextClickListener
 import screens.ManualSignCallback
 import screens.ScanSignCallback
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 import typefaces.TypefaceLoader
-import utils.DialogUtils
+import helpers.DialogUtils
 import utils.SignatureData
-import views.ViewUtils
+import utils.ViewUtils
 
 /**
  * Home screen. Each action opens its screen only when hasAllPermissions() holds, and otherwise
@@ -58,7 +57,7 @@ class DashboardFragment : Fragment() {
      * Scoped to the nav_host graph, so fragments in that graph share this instance. The pending
      * signature set in onResume is passed on through it.
      */
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_host)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_host)
 
 
     private var listener: DashboardListener? = null
@@ -92,7 +91,7 @@ class DashboardFragment : Fragment() {
             SignatureAction.AutoSign -> {
                 if (hasAllPermissions()) {
                     ActivityUtils.prepare(requireActivity())
-                    ViewUtils.navigateTo(this, R.id.autoSign, R.id.dashboardFragment, null)
+                    ViewUtils.navigate(this, R.id.autoSign, R.id.dashboardFragment, null)
                 } else {
                     PermissionUtils.checkAndRequest(requireContext(), getPermissionsRequester(),
                         AutoSignCallback(this, 0))
@@ -102,7 +101,7 @@ class DashboardFragment : Fragment() {
             SignatureAction.ManualSign -> {
                 if (hasAllPermissions()) {
                     ActivityUtils.prepare(requireActivity())
-                    ViewUtils.navigateTo(this, R.id.manualSignFragment, R.id.dashboardFragment, null)
+                    ViewUtils.navigate(this, R.id.manualSignFragment, R.id.dashboardFragment, null)
                 } else {
                     PermissionUtils.checkAndRequest(requireContext(), getPermissionsRequester(),
                         ManualSignCallback(this, 0))
@@ -132,7 +131,7 @@ class DashboardFragment : Fragment() {
             SignatureAction.Agreements -> {
                 if (hasAllPermissions()) {
                     ActivityUtils.prepare(requireActivity())
-                    ViewUtils.navigateTo(this, R.id.appAgreement, R.id.dashboardFragment, null)
+                    ViewUtils.navigate(this, R.id.appAgreement, R.id.dashboardFragment, null)
                 } else {
                     PermissionUtils.checkAndRequest(requireContext(), getPermissionsRequester(),
                         ManualSignCallback(this, 1))
@@ -142,7 +141,7 @@ class DashboardFragment : Fragment() {
             SignatureAction.History -> {
                 if (hasAllPermissions()) {
                     ActivityUtils.prepare(requireActivity())
-                    ViewUtils.navigateTo(this, R.id.savedItems, R.id.dashboardFragment, null)
+                    ViewUtils.navigate(this, R.id.savedItems, R.id.dashboardFragment, null)
                 } else {
                     PermissionUtils.checkAndRequest(requireContext(), getPermissionsRequester(),
                         ScanSignCallback(this, 1))
@@ -201,7 +200,7 @@ class DashboardFragment : Fragment() {
                 isSelected = true
                 setOnClickListener(DashboardTextClickListener(this@DashboardFragment, 0))
             }
-            firstCard.setOnClickListener(ActionClickListener(this, 8))
+            firstCard.setOnClickListener(DashboardClickListener(this@DashboardFragment, 2))
             ViewUtils.setupAd(0, 251, binding.adBanner.root, false, true)
             historyCard.setOnClickListener(NavigateClickListener(this@DashboardFragment, 6))
             adBanner.root.setOnClickListener(ToggleClickListener(this@DashboardFragment, 5))
@@ -256,14 +255,14 @@ class DashboardFragment : Fragment() {
                 viewModel.setSignature(signature)  // Set the signature in ViewModel
                 viewModel.setArgs(NavArgEnum.Scanned)
                 ActivityUtils.prepare(requireActivity())
-                ViewUtils.navigateTo(this, R.id.signatureAdjustment, R.id.dashboardFragment, null)
+                ViewUtils.navigate(this, R.id.signatureAdjustment, R.id.dashboardFragment, null)
                 MainActivity.hasPendingSignature = false  // Reset flag
                 MainActivity.pendingSignature = null      // Clear the pending signature
             }
         }
 
         // Called on every resume.
-        ViewUtils.observe(this, DashboardDialogCallback(this, 1))
+        ViewUtils.handleBackPress(this, DashboardDialogCallback(this, 1))
     }
 
 
@@ -281,7 +280,7 @@ class DashboardFragment : Fragment() {
         // Navigates whenever pendingDocument is non-null at view creation.
         if(MainActivity.pendingDocument != null) {
             ActivityUtils.prepare(requireActivity())
-            ViewUtils.navigateTo(this, R.id.savedFiles, R.id.dashboardFragment, null)
+            ViewUtils.navigate(this, R.id.savedFiles, R.id.dashboardFragment, null)
         }
     }
 

@@ -1,0 +1,4 @@
+package interfaces
+
+/** A host the Dashboard may report to. */
+interface DashboardListener

@@ -1,0 +1,29 @@
+package layout.bindings;
+
+import android.view.View;
+
+import com.rupins.drawercardbehaviour.CardDrawerLayout;
+import com.talrevio.tech.signaturemaker.R;
+
+/** The main activity's layout (2131558431): the drawer, its content and its menu panel. Built by BindingFactory kind 1. */
+public final class DrawerBinding {
+    public final CardDrawerLayout root;
+
+    public final ContentBinding content;
+
+    public final CardDrawerLayout drawer;
+
+    /** The drawer's menu panel (the navigation view). */
+    public final View menu;
+
+    public DrawerBinding(CardDrawerLayout root, ContentBinding content, CardDrawerLayout drawer) {
+        this.root = root;
+        this.content = content;
+        this.drawer = drawer;
+        this.menu = root.findViewById(R.id.nav_view);
+    }
+
+    public CardDrawerLayout getRoot() {
+        return root;
+    }
+}

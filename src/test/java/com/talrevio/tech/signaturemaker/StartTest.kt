@@ -1,0 +1,105 @@
+package com.talrevio.tech.signaturemaker
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.activities.SplashActivity
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Issue 4: the start, the Dashboard, and the permission before an action. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    @Test
+    fun dashboardGreetsTheUserAndRecreates() {
+        app.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userName", "Anna").commit()
+        clockAt(9, 30)
+        val main = start()
+        val texts = texts(main.get())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Good Morning", "Anna")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Auto sign", "Manual sign", "Scan sign", "Sign PDF", "Agreements", "History")))
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.circleMenu).visibility)
+
+        clockAt(21, 0)
+        main.recreate()
+        idle()
+        assertTrue(texts(main.get()).contains("Good Night"))
+    }
+
+    @Test
+    fun anActionAsksForTheMediaPermissionFirst() {
+        val main = start()
+        val activity = main.get()
+        tap(activity, "Auto sign")
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals(R.id.dashboardFragment, destination(activity))
+
+        tap(activity, "Auto sign")
+        val again = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals(R.id.autoSignatureFragment, destination(activity))
+    }
+
+    private fun start(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idle()
+        return main
+    }
+
+    /** Sets the default zone so that the local time now is [hour]:[minute]. */
+    private fun clockAt(hour: Int, minute: Int) {
+        val day = 24 * 3600_000L
+        val offset = Math.floorMod((hour * 60 + minute) * 60_000L - System.currentTimeMillis() % day, day)
+        TimeZone.setDefault(SimpleTimeZone((if (offset > day / 2) offset - day else offset).toInt(), "test"))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun destination(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun tap(activity: Activity, text: String) {
+        views(activity.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+            .performClick()
+        idle()
+    }
+
+    private fun texts(activity: Activity) =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+}
