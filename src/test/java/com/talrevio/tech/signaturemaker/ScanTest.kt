@@ -12,6 +12,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import androidx.test.core.app.ApplicationProvider
 import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
@@ -63,6 +65,13 @@ class ScanTest {
         backOnTheDashboard()
         assertEquals(R.id.signatureAdjustment, destination())
         assertFalse(MainActivity.hasPendingSignature)
+
+        main.get().findViewById<android.view.View>(R.id.saveAdjusted).performClick()
+        val history = Room.databaseBuilder(app, SignatureDb::class.java, "signature_db").build().userDao().getAll()
+        val names = ArrayList<String?>()
+        history.observeForever { rows -> names.clear(); rows?.forEach { names.add(it.name) } }
+        repeat(200) { if (names.isEmpty()) { idle(); Thread.sleep(10) } }
+        assertTrue(names.toString(), names.single()!!.startsWith("Scan"))
     }
 
     @Test
