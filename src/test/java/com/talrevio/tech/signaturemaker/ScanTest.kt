@@ -67,11 +67,17 @@ class ScanTest {
         assertFalse(MainActivity.hasPendingSignature)
 
         main.get().findViewById<android.view.View>(R.id.saveAdjusted).performClick()
-        val history = Room.databaseBuilder(app, SignatureDb::class.java, "signature_db").build().userDao().getAll()
-        val names = ArrayList<String?>()
-        history.observeForever { rows -> names.clear(); rows?.forEach { names.add(it.name) } }
-        repeat(200) { if (names.isEmpty()) { idle(); Thread.sleep(10) } }
-        assertTrue(names.toString(), names.single()!!.startsWith("Scan"))
+        // The history list reads the app's database; a second handle on it sees the saved row.
+        val history = Room.databaseBuilder(app, SignatureDb::class.java, "signature_db").build().openHelper.readableDatabase
+        val names = ArrayList<String>()
+        repeat(200) {
+            if (names.isEmpty()) {
+                idle()
+                history.query("SELECT name FROM signature").use { while (it.moveToNext()) names.add(it.getString(0)) }
+                Thread.sleep(10)
+            }
+        }
+        assertTrue(names.toString(), names.single().startsWith("Scan"))
     }
 
     @Test
