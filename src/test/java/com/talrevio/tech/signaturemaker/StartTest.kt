@@ -3,6 +3,7 @@ package com.talrevio.tech.signaturemaker
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -54,18 +55,24 @@ class StartTest {
         val main = start()
         val activity = main.get()
         tap(activity, "Auto sign")
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        idle()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
+        answer(activity, PackageManager.PERMISSION_DENIED)
         assertEquals(R.id.dashboardFragment, destination(activity))
 
         tap(activity, "Auto sign")
-        val again = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idle()
+        answer(activity, PackageManager.PERMISSION_GRANTED)
         assertEquals(R.id.autoSignatureFragment, destination(activity))
+    }
+
+    /** Android's permission screen answers the last request. */
+    private fun answer(activity: Activity, result: Int) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val answer = Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        idle()
     }
 
     private fun start(): ActivityController<MainActivity> {
