@@ -14,6 +14,7 @@ import com.talrevio.tech.signaturemaker.EventsFragment
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.converters.BitmapConverter
 import com.talrevio.tech.signaturemaker.data.models.CustomColors
+import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.data.repos.PdfFileRepoImpl
@@ -21,17 +22,17 @@ import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.fragments.AutoSignatureFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
-import extensions.ViewUtils
+import utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import naming.NameGenerator
-import screens.ItemCallback
+import callbacks.ItemCallback
 import screens.ListFragment
 import screens.SavedItemsFragment
 import sharedviewmodel.AddEventImageToServerCoroutine
 import viewmodels.ClearHistoryCoroutine
 import viewmodels.HistoryDeleteCoroutine
-import sharedviewmodel.SetRoomPdfModelCoroutine
+import sharedviewmodel.setRoomPdfModelToFireBase
 import java.util.HashMap
 
 /**
@@ -85,14 +86,14 @@ class ResultHandler(
                 // `launch` returns at once, so the back click below fires before the deletion or
                 // the clearing finishes.
                 viewModel.viewModelScope.launch(
-                    block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
+                    block = HistoryDeleteCoroutine(viewModel, deleteCallback)
                 )
-                FirebaseAuth.getInstance().e()
+                FirebaseAuth.getInstance().signOut()
                 val viewModel2 = fragment.viewModel
                 viewModel2.viewModelScope.launch(
-                    block = ClearHistoryCoroutine(viewModel2, null)
+                    block = ClearHistoryCoroutine(viewModel2)
                 )
-                fragment.binding.topBar.backButton.performClick()
+                fragment.binding.pagerContent.backButton.performClick()
             }
 
             4 -> {
@@ -134,9 +135,9 @@ class ResultHandler(
                             (caps.hasTransport(1) || caps.hasTransport(0))
                         ) {
                             val viewModel = fragment.viewModel
-                            viewModel.viewModelScope.launch(
-                                block = SetRoomPdfModelCoroutine(viewModel, response, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                setRoomPdfModelToFireBase(this, viewModel, response)
+                            }
                         }
                     }
                 }
@@ -144,7 +145,7 @@ class ResultHandler(
 
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = p1 as List<SignatureModel>
+                val items = p1 as List<FireBaseSignResponse>
                 Log.d("allSavedItems", "onCreateView: " + items.size)
                 val fragment = d as SavedItemsFragment
                 val ctx = fragment.requireContext()
@@ -156,13 +157,13 @@ class ResultHandler(
                 fragment.binding.recyclerView.setAdapter(fragment.adapter)
                 // An empty list shows the `noItem` placeholder instead of the recycler view.
                 if (items.isEmpty()) {
-                    ViewUtils.gone(fragment.binding.recyclerView)
-                    ViewUtils.visible(fragment.binding.noItem)
+                    ViewUtils.hide(fragment.binding.recyclerView)
+                    ViewUtils.show(fragment.binding.noItem)
                 } else {
-                    ViewUtils.visible(fragment.binding.recyclerView)
-                    ViewUtils.gone(fragment.binding.noItem)
+                    ViewUtils.show(fragment.binding.recyclerView)
+                    ViewUtils.hide(fragment.binding.noItem)
                 }
-                ViewUtils.gone(fragment.binding.progressBar)
+                ViewUtils.hide(fragment.binding.progressBar)
                 val adapter = fragment.adapter
                 if (adapter != null) adapter.notifyDataSetChanged()
             }

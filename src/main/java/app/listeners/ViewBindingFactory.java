@@ -16,9 +16,9 @@ import concurrency.CoroutineLauncher;
 import helpers.ActivityUtils;
 import workers.WorkerHolder;
 import tasks.WorkerSupport;
-import dialogs.DialogUtils;
+import helpers.DialogUtils;
 import utils.ViewUtils;
-import sharedviewmodel.HistoryViewModel;
+import sharedviewmodel.SharedViewModel;
 import sharedviewmodel.DeleteSignatureAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -396,7 +396,7 @@ public final class ViewBindingFactory implements Function0 {
             case 3:
                 // The message is shown every time this runs. This case performs no deletion and
                 // checks no result.
-                ViewUtils.showMessage((HistoryFragment) owner, "Files were Deleted successfully");
+                ViewUtils.toast((HistoryFragment) owner, "Files were Deleted successfully");
                 return Unit.INSTANCE;
 
             case 4:
@@ -467,7 +467,7 @@ public final class ViewBindingFactory implements Function0 {
                     String nameToDelete = signatureModel.getName();
 
                     if (nameToDelete != null) {
-                        HistoryViewModel viewModel = resultSignFragment.getViewModel();
+                        SharedViewModel viewModel = resultSignFragment.getViewModel();
                         // The deletion is handed off with the view model and the captured name.
                         // The launch result is ignored, so the message and navigation below run
                         // without waiting on, or depending on, the outcome.
@@ -477,7 +477,7 @@ public final class ViewBindingFactory implements Function0 {
                         // then navigation. requireActivity throws IllegalStateException if the
                         // fragment is no longer attached at this point, and the navigation step is
                         // then skipped.
-                        ViewUtils.showMessage(resultSignFragment, "Signature deleted successfully");
+                        ViewUtils.toast(resultSignFragment, "Signature deleted successfully");
                         ActivityUtils.handle(resultSignFragment.requireActivity());
                         // Both navigation IDs and the null argument are passed through as they
                         // are. This runs after ActivityUtils.handle has returned.

@@ -1,6 +1,12 @@
 package app.ui
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
+import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
+import kotlinx.coroutines.launch
+import screens.SavedItemsFragment
+import utils.ViewUtils
 
 /** A list item or a result event for `target`; also usable as a LiveData observer. `kind` fixes the type of `target`. */
 class ItemLongClickCallback(val target: Any?, val kind: Int) : (Any?) -> Unit, Observer<Any?> {
@@ -8,6 +14,18 @@ class ItemLongClickCallback(val target: Any?, val kind: Int) : (Any?) -> Unit, O
 
     override fun invoke(item: Any?) {
         when (kind) {
+            2 -> {
+                // History's items changed.
+                ViewUtils.logDebug(target as HistoryFragment, "history items: " + (item as List<*>).size)
+            }
+
+            4 -> {
+                // Delete a saved signature row, on the device and in the cloud.
+                val viewModel = (target as SavedItemsFragment).viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.roomRepository.deleteItem(item as FireBaseSignResponse)
+                }
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.di.App
 
@@ -16,9 +16,9 @@ class SyncClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // App.context must be set before any click, or the !! throws.
+        // App.appContext must be set before any click, or the !! throws.
         val connectivityManager =
-            App.context!!.getSystemService(
+            App.appContext!!.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager?
         val isConnected = connectivityManager?.let {
@@ -33,7 +33,7 @@ class SyncClickListener(
         // The offline check runs before the login check. The spinner replaces the sync icon before
         // onSync so the row shows progress as the upload starts.
         if (isConnected) {
-            if (App.userEmail != null) {
+            if (App.userUid != null) {
                 ViewUtils.show(holder.binding.uploadingLottie)
                 ViewUtils.hide(holder.binding.sync)
                 adapter.onSync(response)

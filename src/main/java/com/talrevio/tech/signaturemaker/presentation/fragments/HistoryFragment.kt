@@ -26,13 +26,13 @@ import screens.HistoryResumeCallback
 import screens.SavedItemsFragment
 import screens.SignInCompleteListener
 import screens.ToolsFragment
-import sharedviewmodel.HistoryViewModel
-import views.ViewUtils
+import sharedviewmodel.SharedViewModel
+import utils.ViewUtils
 
 class HistoryFragment : Fragment(), HistoryListener {
-    private val binding by lazy { TabsBinding.inflate(layoutInflater) }
+    val binding by lazy { TabsBinding.inflate(layoutInflater) }
 
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_host)
+    val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_host)
 
     private var backToPdf = false
     var isSigningIn = false
@@ -53,7 +53,7 @@ class HistoryFragment : Fragment(), HistoryListener {
 
             with(requireActivity()) {
                 // Page order matters: index 0 is saved items and index 1 is tools.
-                val adapter = TabsPagerAdapter(this).apply {
+                val adapter = TabsPagerAdapter(this@HistoryFragment).apply {
                     pages.add(SavedItemsFragment(HistoryFactory(this@HistoryFragment, 1)) to R.drawable.saved_selector)
                     pages.add(ToolsFragment(HistoryListFactory(this@HistoryFragment, 0)) to R.drawable.tools_selector)
                 }
@@ -106,6 +106,6 @@ class HistoryFragment : Fragment(), HistoryListener {
     override fun onResume() {
         super.onResume()
 
-        ViewUtils.observe(this, HistoryResumeCallback(this, 1))
+        ViewUtils.handleBackPress(this, HistoryResumeCallback(this, 1))
     }
 }

@@ -11,26 +11,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.talrevio.tech.signaturemaker.R
-import databinding.FragmentImageFullScreenBinding
+import layout.bindings.ImageFullScreenBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.ViewUtils
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 
 class ImageFullScreenFragment : Fragment() {
     /**
-     * Scoped to the nav_graph back stack entry, so this screen shares one HistoryViewModel
+     * Scoped to the nav_graph back stack entry, so this screen shares one SharedViewModel
      * instance with the other screens in that graph.
      */
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     /**
      * Lazy keeps one binding per fragment instance, so a later onCreateView returns the same root
      * view again.
      */
-    private val binding by lazy {
-        FragmentImageFullScreenBinding.inflate(layoutInflater)
+    val binding by lazy {
+        ImageFullScreenBinding.inflate(layoutInflater)
     }
 
     // Runs the bitmap work off the main thread
@@ -43,7 +43,7 @@ class ImageFullScreenFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ViewUtils.applyWindowInsets(0, 251, binding.toolbar, false, true)
+        ViewUtils.setupAd(0, 251, binding.toolbar, false, true)
 
         val bitmap = viewModel.bitmap
         // When the shared bitmap is null the image view is left empty.
@@ -69,9 +69,10 @@ class ImageFullScreenFragment : Fragment() {
         }
 
         binding.btnRemoveBg.setOnClickListener {
-            if (bitmap != null) {
+            val current = viewModel.bitmap
+            if (current != null) {
                 requireActivity().lifecycleScope.launch(Dispatchers.Main) {
-                    val result = processBitmap(bitmap)
+                    val result = processBitmap(current)
                     viewModel.bitmap = result
                     Glide.with(requireContext()).load(result).into(binding.ivSignature)
                 }
@@ -79,7 +80,6 @@ class ImageFullScreenFragment : Fragment() {
         }
 
         binding.btnDone.setOnClickListener {
-            viewModel.bitmap = bitmap
             // Two pops in a row, going back past the screen that opened this one.
             findNavController().navigateUp()
             findNavController().navigateUp()

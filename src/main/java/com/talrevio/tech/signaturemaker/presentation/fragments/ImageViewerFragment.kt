@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.ViewUtils
-import sharedviewmodel.HistoryViewModel
+import sharedviewmodel.SharedViewModel
 
 class ImageViewerFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class ImageViewerFragment : Fragment() {
      * Scoped to the nav_graph back stack entry, so edits here are seen by the other screens in
      * that graph.
      */
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
     private val binding by lazy {
         FragmentImageViewerBinding.inflate(layoutInflater)
     }
@@ -34,8 +34,6 @@ class ImageViewerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Captured once per view creation; the enhance and remove-background handlers below work
-        // from this value, not from later writes to viewModel.bitmap.
         val bitmap = viewModel.bitmap
         if (bitmap != null) {
             Glide.with(requireContext()).load(bitmap).into(binding.ivSignature)
@@ -45,6 +43,7 @@ class ImageViewerFragment : Fragment() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.btnEnhance.setOnClickListener {
+            val bitmap = viewModel.bitmap
             if (bitmap != null) {
                 // Launched on the activity's scope, so the result is still stored if this screen
                 // is left first.
@@ -63,6 +62,7 @@ class ImageViewerFragment : Fragment() {
         }
 
         binding.btnRemoveBg.setOnClickListener {
+            val bitmap = viewModel.bitmap
             if (bitmap != null) {
                 requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                     val result = removeBackground(requireActivity(), bitmap)

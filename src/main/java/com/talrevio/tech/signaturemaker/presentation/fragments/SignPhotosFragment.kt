@@ -13,6 +13,14 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.graphics.BitmapFactory
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import app.listeners.BindingFactory
+import app.signature.ui.ButtonClickListener
+import com.talrevio.tech.signaturemaker.data.repos.BitmapRepositoryImpl
+import kotlinx.coroutines.launch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,10 +38,8 @@ import com.talrevio.tech.signaturemaker.presentation.views.ImageOverlayView
 import databinding.FragmentSignPhotosBinding
 import dialogs.CreateSignatureDialog
 import dialogs.SavedSignaturesDialog
-import utils.animateView
-import utils.handleBackPress
-import utils.hide
-import viewmodels.SharedViewModel
+import sharedviewmodel.SharedViewModel
+import utils.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -43,7 +49,7 @@ class SignPhotosFragment : Fragment() {
      * Inflated once for the fragment's lifetime, so a repeated onCreateView returns the same view
      * tree.
      */
-    private val binding: FragmentSignPhotosBinding by lazy {
+    val binding: FragmentSignPhotosBinding by lazy {
         FragmentSignPhotosBinding.inflate(layoutInflater)
     }
     private var trialsRemaining = 1
@@ -51,7 +57,7 @@ class SignPhotosFragment : Fragment() {
      * Both delegates pass the same graph id and class, so they resolve to the same SharedViewModel
      * instance.
      */
-    private val viewModel: SharedViewModel by hiltNavGraphViewModels(2131362490)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.mainPhotosGraph)
     private val colorList: List<String> by lazy {
         resources.getStringArray(R.array.colors).toList()
     }
@@ -61,7 +67,7 @@ class SignPhotosFragment : Fragment() {
     private var optionsAdapter: OptionsAdapter? = null
     private var colorAdapter: ColorAdapter? = null
     private var textColorAdapter: TextColorAdapter? = null
-    private val navViewModel: SharedViewModel by hiltNavGraphViewModels(2131362490)
+    private val navViewModel: SharedViewModel by hiltNavGraphViewModels(R.id.mainPhotosGraph)
     /**
      * Must be registered while the fragment is being constructed. A cancelled pick, or a result
      * without a Uri, leaves the current image unchanged.
@@ -69,7 +75,10 @@ class SignPhotosFragment : Fragment() {
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.data?.let { uri -> binding.imageOverlayView.setImageUri(uri) }
+                result.data?.data?.let { uri ->
+                    requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                        ?.let { binding.imageOverlayView.setBackgroundBitmap(it) }
+                }
             }
         }
     private var pdfOptions: PDFOptions? = null
@@ -77,7 +86,7 @@ class SignPhotosFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        animateView(0, 251, binding.optionsRecyclerView, false, true)
+        ViewUtils.setupAd(0, 251, binding.optionsRecyclerView, false, true)
 
         // Horizontal list of editing options
         binding.optionsRecyclerView.layoutManager =
@@ -87,6 +96,11 @@ class SignPhotosFragment : Fragment() {
             findNavController().navigate(R.id.action_signPhotosFragment_to_premiumFragment)
         }, { option ->
             pdfOptions = option
+            when (option) {
+                PDFOptions.SIGNATURE -> showSignatureOptionsDialog()
+                PDFOptions.TEXT -> showTextDialog()
+                PDFOptions.DATE -> binding.dateButton.performClick()
+            }
         })
         binding.optionsRecyclerView.adapter = optionsAdapter
         optionsAdapter?.notifyDataSetChanged()
@@ -96,16 +110,12 @@ class SignPhotosFragment : Fragment() {
         sharedPreferences.edit()
         // Defaults to 1 when the key is absent. Only an exact 0 adds the "(Go Premium)" suffix.
         trialsRemaining = sharedPreferences.getInt("imageNumber", 1)
-        if (trialsRemaining == 0) {
-            binding.trialsText.text = "$trialsRemaining Trials Remaining (Go Premium)"
-        } else {
-            binding.trialsText.text = "$trialsRemaining Trials Remaining"
-        }
+        showTrials()
         // When this returns true, the trial text and premium button are hidden after the text has
         // been set.
         if (com.zipoapps.premiumhelper.d_2.b()) {
-            binding.trialsText.hide()
-            binding.premiumButton.hide()
+            ViewUtils.hide(binding.trialsText)
+            ViewUtils.hide(binding.premiumButton)
         }
 
         createColorList()
@@ -118,7 +128,7 @@ class SignPhotosFragment : Fragment() {
             }
 
             saveButton.setOnClickListener {
-                imageOverlayView.saveImage()
+                saveImage()
             }
 
             premiumButton.setOnClickListener {
@@ -126,12 +136,12 @@ class SignPhotosFragment : Fragment() {
             }
 
             dateButton.setOnClickListener {
-                imageOverlayView.addDate(drawDateBitmap(viewModel.dateFormat))
+                imageOverlayView.setDateBitmap(drawDateBitmap(viewModel.dateFormat))
             }
 
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-            imageOverlayView.selectedType.observe(viewLifecycleOwner) { type ->
-                if (type == ImageOverlayView.OverlayType.Sign) {
+            imageOverlayView.insideWhatLiveData.observe(viewLifecycleOwner) { type ->
+                if (type == ImageOverlayView.OverlayTarget.Sign) {
                     showSignatureOptionsDialog()
                 }
             }
@@ -139,6 +149,8 @@ class SignPhotosFragment : Fragment() {
             addPhotoButton.setOnClickListener {
                 pickImageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }
+
+            signText.doAfterTextChanged { imageOverlayView.setText(it.toString()) }
         }
 
         return binding.root
@@ -187,7 +199,7 @@ class SignPhotosFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        handleBackPress {
+        ViewUtils.handleBackPress(this) {
             findNavController().navigateUp()
         }
     }
@@ -195,11 +207,11 @@ class SignPhotosFragment : Fragment() {
     private fun showSignatureOptionsDialog() {
         // Both dialogs are built every time this opens, even when the choice is to remove the
         // signature.
-        val newSignatureDialog = CreateSignatureDialog(viewModel, { bitmap ->
-            binding.imageOverlayView.setSignature(bitmap)
+        val newSignatureDialog = CreateSignatureDialog(requireActivity(), viewModel, { bitmap ->
+            binding.imageOverlayView.setOverlayBitmap(bitmap)
         }, 2)
-        val savedSignaturesDialog = SavedSignaturesDialog(viewModel) { bitmap ->
-            binding.imageOverlayView.setSignature(bitmap)
+        val savedSignaturesDialog = SavedSignaturesDialog(requireActivity(), viewModel) { bitmap ->
+            binding.imageOverlayView.setOverlayBitmap(bitmap)
         }
         val options = arrayOf("Make New Signature", "Pick From Saved Signatures", "Remove Signature")
         val builder = AlertDialog.Builder(requireActivity())
@@ -210,10 +222,61 @@ class SignPhotosFragment : Fragment() {
             when (which) {
                 0 -> newSignatureDialog.show()
                 1 -> savedSignaturesDialog.show()
-                2 -> binding.imageOverlayView.removeSignature()
+                2 -> binding.imageOverlayView.clearOverlay()
             }
         }
         builder.create().show()
+    }
+
+    private fun showTrials() {
+        if (trialsRemaining == 0) {
+            binding.trialsText.text = "$trialsRemaining Trials Remaining (Go Premium)"
+        } else {
+            binding.trialsText.text = "$trialsRemaining Trials Remaining"
+        }
+    }
+
+    /**
+     * Composes the photo with its signature, text and date and stores it in the gallery. A free
+     * user spends one trial per save and is sent to the premium offer once none is left.
+     */
+    private fun saveImage() {
+        val premium = com.zipoapps.premiumhelper.d_2.b()
+        if (!premium && trialsRemaining <= 0) {
+            findNavController().navigate(R.id.action_signPhotosFragment_to_premiumFragment)
+            return
+        }
+        val image = binding.imageOverlayView.captureBitmap()
+        val appContext = requireContext().applicationContext
+        lifecycleScope.launch {
+            BitmapRepositoryImpl(appContext).saveBitmapToGallery(image) {
+                if (!premium) {
+                    trialsRemaining--
+                    appContext.getSharedPreferences("myprefs", 0).edit()
+                        .putInt("imageNumber", trialsRemaining).apply()
+                    showTrials()
+                }
+                BindingFactory(this@SignPhotosFragment, 8).invoke()
+            }
+        }
+    }
+
+    /** The text entry; its OK keeps the dialog open on empty text. */
+    private fun showTextDialog() {
+        val editText = EditText(requireContext())
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle("Enter Text")
+            .setView(editText)
+            .setPositiveButton("OK", null)
+            .create()
+        dialog.show()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+            .setOnClickListener(ButtonClickListener(this, editText, dialog, 2))
+    }
+
+    /** Forgets the option picked in the strip. */
+    fun resetSelection() {
+        pdfOptions = null
     }
 
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {

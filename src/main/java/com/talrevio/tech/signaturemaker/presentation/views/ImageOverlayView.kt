@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
@@ -211,6 +212,12 @@ class ImageOverlayView : FrameLayout {
     fun setDateImageColor(color: Int) {
         dateView?.setColorFilter(color)
         dateView?.invalidate()
+    }
+
+    /** Tints the signature's ink, keeping its transparent parts. */
+    fun setSignatureColor(color: Int) {
+        overlayView?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+        overlayView?.invalidate()
     }
 
     fun setOverlayBitmap(bitmap: Bitmap) {
