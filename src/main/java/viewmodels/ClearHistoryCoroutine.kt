@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import sharedviewmodel.SharedViewModel
 
 /** Deletes every saved signature from the device. */
-class ClearHistoryCoroutine(private val viewModel: SharedViewModel) : suspend CoroutineScope.() -> Unit {
+class ClearHistoryCoroutine(private val viewModel: SharedViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.roomRepository
         for (item in repository.getAllItems().asFlow().first()) {

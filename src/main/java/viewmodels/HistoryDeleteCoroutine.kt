@@ -7,7 +7,7 @@ import sharedviewmodel.SharedViewModel
 class HistoryDeleteCoroutine(
     private val viewModel: SharedViewModel,
     private val onDone: () -> Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.roomRepository.deleteAllCollection { onDone() }
     }

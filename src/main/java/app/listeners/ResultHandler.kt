@@ -123,7 +123,7 @@ class ResultHandler(
                 val fragment = d as ListFragment
                 ViewUtils.logWithTag(fragment, url, "pdfClicked")
                 // The PDF is recorded only for a signed-in user with an active network.
-                if (App.userId != null) {
+                if (App.userUid != null) {
                     val context = App.appContext!!
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                     val cm = context.getSystemService("connectivity") as ConnectivityManager?
