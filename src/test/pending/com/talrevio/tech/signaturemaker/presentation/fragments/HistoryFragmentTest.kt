@@ -1,0 +1,99 @@
+package com.talrevio.tech.signaturemaker.presentation.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import app.signature.ui.SignAdapter
+import com.talrevio.tech.signaturemaker.R
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import screens.SavedItemsFragment
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryFragmentTest {
+    /** Grey ink on a light grey sheet, as a scan would give. */
+    private fun signaturePng(): ByteArray {
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(224, 224, 224))
+        for (x in 40 until 160) for (y in 45 until 55) bitmap.setPixel(x, y, Color.rgb(96, 96, 96))
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    private fun openHistory(activity: MainActivity): SavedItemsFragment {
+        Screens.nav(activity).navigate(R.id.savedItems)
+        val history = Screens.current(activity) as HistoryFragment
+        Screens.idle { history.childFragmentManager.fragments.any { it is SavedItemsFragment } }
+        return history.childFragmentManager.fragments.filterIsInstance<SavedItemsFragment>().first()
+    }
+
+    private fun row(saved: SavedItemsFragment, position: Int) =
+        (saved.binding.recyclerView.findViewHolderForAdapterPosition(position) as SignAdapter.SignViewHolder).binding
+
+    @Test
+    fun savedSignaturesAreListedDeletedViewedAndCleared() {
+        val activity = Screens.launch()
+        var saved = openHistory(activity)
+        val repository = saved.viewModel.roomRepository
+        runBlocking {
+            repository.insertItem(SignatureModel(0, signaturePng(), "MANUAL", "Anna")) {}
+            Thread.sleep(5)
+            repository.insertItem(SignatureModel(0, signaturePng(), "MANUAL", "Ben")) {}
+        }
+        Screens.idle { saved.adapter?.itemCount == 2 }
+        assertEquals(listOf("Ben", "Anna"), saved.adapter!!.sign.map { it.name })
+
+        row(saved, 1).delete.performClick()
+        Screens.idle { saved.adapter?.itemCount == 1 }
+        assertEquals("Ben", saved.adapter!!.sign.single().name)
+
+        // Ben in the viewer: enhance raises the contrast, remove background clears the sheet.
+        row(saved, 0).card.performClick()
+        val viewer = Screens.current(activity) as ImageViewerFragment
+        val original = saved.viewModel.bitmap!!
+        viewer.requireView().findViewById<View>(R.id.btnEnhance).performClick()
+        Screens.idle { saved.viewModel.bitmap !== original }
+        assertTrue(Color.red(saved.viewModel.bitmap!!.getPixel(100, 50)) in 76..84)
+        viewer.requireView().findViewById<View>(R.id.btnRemoveBg).performClick()
+        Screens.idle { Color.alpha(saved.viewModel.bitmap!!.getPixel(5, 5)) == 0 }
+        assertEquals(255, Color.alpha(saved.viewModel.bitmap!!.getPixel(100, 50)))
+
+        // Full screen: the mockup made there is what Done keeps.
+        viewer.requireView().findViewById<View>(R.id.ivSignature).performClick()
+        val full = Screens.current(activity) as ImageFullScreenFragment
+        val cut = saved.viewModel.bitmap!!
+        full.binding.btnMockup.performClick()
+        Screens.idle { saved.viewModel.bitmap !== cut }
+        val mockup = saved.viewModel.bitmap
+        assertNotSame(cut, mockup)
+        full.binding.btnDone.performClick()
+        Screens.idle()
+        assertSame(mockup, saved.viewModel.bitmap)
+
+        // Clear all, confirmed: nothing is left.
+        saved = openHistory(activity)
+        (Screens.current(activity) as HistoryFragment).binding.pagerContent.card.performClick()
+        when (val confirm: Dialog = ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        Screens.idle { ShadowToast.getTextOfLatestToast() == "Files were Deleted successfully" }
+        saved = openHistory(activity)
+        Screens.idle { saved.adapter?.itemCount == 0 }
+        assertEquals(View.VISIBLE, saved.binding.noItem.visibility)
+    }
+}

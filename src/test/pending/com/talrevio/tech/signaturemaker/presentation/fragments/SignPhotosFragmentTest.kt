@@ -1,0 +1,121 @@
+package com.talrevio.tech.signaturemaker.presentation.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.talrevio.tech.signaturemaker.R
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.views.CustomSignaturePad
+import com.zipoapps.premiumhelper.d_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignPhotosFragmentTest {
+    @After
+    fun unpaid() = d_2.setActivePurchaseForTest(false)
+
+    private fun open(activity: MainActivity = Screens.launch()): SignPhotosFragment {
+        Screens.nav(activity).navigate(R.id.mainPhotosGraph)
+        return Screens.current(activity) as SignPhotosFragment
+    }
+
+    private fun option(fragment: SignPhotosFragment, title: String) =
+        Screens.find(fragment.binding.optionsRecyclerView, title)!!.performClick()
+
+    @Test
+    fun photoWithSignatureDateAndTextIsSavedAndSpendsTheTrial() {
+        val activity = Screens.launch()
+        val fragment = open(activity)
+        val binding = fragment.binding
+        assertEquals("1 Trials Remaining", binding.trialsText.text.toString())
+
+        // Add an 800x600 photo through the picker.
+        val photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        val png = ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://photos/photo.png")
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
+        binding.addPhotoButton.performClick()
+        val pick = shadowOf(activity).peekNextStartedActivityForResult()
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        Screens.idle()
+
+        // Make New Signature: draw a stroke and take it.
+        option(fragment, "Signature")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        Screens.idle()
+        val create = ShadowDialog.getLatestDialog()
+        val pad = create.findViewById<CustomSignaturePad>(R.id.signaturePad)
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150f, 120f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150f, 120f, 0))
+        create.findViewById<android.view.View>(R.id.btnDone).performClick()
+
+        binding.dateButton.performClick()
+
+        option(fragment, "Text")
+        val textDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        Screens.first(textDialog.window!!.decorView, EditText::class.java)!!.setText("Approved")
+        textDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("Approved", binding.imageOverlayView.getText())
+        Screens.find(binding.textColorPickerLayout.recyclerView, "#0D47A1")!!.performClick()
+
+        // Save: the composed image is written and the free trial is spent.
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver)
+            .registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        binding.saveButton.performClick()
+        Screens.idle { saved.size() > 0 && Screens.nav(activity).currentDestination?.id == R.id.dashboardFragment }
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        assertTrue("ink or text on the photo", pixels.any { Color.green(it) < 100 && Color.alpha(it) > 0 })
+        assertEquals(0, activity.getSharedPreferences("myprefs", 0).getInt("imageNumber", 1))
+
+        // The next save, still unpaid, leads to the premium offer.
+        val again = open(activity)
+        assertEquals("0 Trials Remaining (Go Premium)", again.binding.trialsText.text.toString())
+        again.binding.saveButton.performClick()
+        Screens.idle()
+        assertEquals(R.id.premiumFragment, Screens.nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun emptyTextIsRefused() {
+        val fragment = open()
+        option(fragment, "Text")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("Enter Some Text", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals("", fragment.binding.imageOverlayView.getText())
+    }
+
+    @Test
+    fun premiumUserSeesNoTrials() {
+        d_2.setActivePurchaseForTest(true)
+        val fragment = open()
+        assertEquals(android.view.View.GONE, fragment.binding.trialsText.visibility)
+        assertEquals(android.view.View.GONE, fragment.binding.premiumButton.visibility)
+    }
+}
