@@ -7,14 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ResultHandler
 import app.listeners.ViewBindingFactory
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
-import kotlinx.coroutines.launch
 import layout.bindings.RecyclerBinding
 import sharedviewmodel.SharedViewModel
 import utils.ViewUtils
@@ -26,12 +24,10 @@ class ListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ViewBindingFactory(this, 7).invoke() as RecyclerBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pdfFileRepo.getAllPdfs().observe(viewLifecycleOwner) { pdfs ->
-                binding.recyclerView.adapter = PdfRowAdapter(pdfs, ResultHandler(this@ListFragment, 5))
-                if (pdfs.isEmpty()) ViewUtils.show(binding.noItem) else ViewUtils.hide(binding.noItem)
-                ViewUtils.hide(binding.progressBar)
-            }
+        viewModel.pdfItems.observe(viewLifecycleOwner) { pdfs ->
+            binding.recyclerView.adapter = PdfRowAdapter(pdfs, ResultHandler(this, 5))
+            if (pdfs.isEmpty()) ViewUtils.show(binding.noItem) else ViewUtils.hide(binding.noItem)
+            ViewUtils.hide(binding.progressBar)
         }
         return binding.root
     }

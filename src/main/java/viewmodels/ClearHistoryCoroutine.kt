@@ -1,16 +1,19 @@
 package viewmodels
 
-import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import sharedviewmodel.SharedViewModel
+import kotlin.coroutines.Continuation
 
-/** Deletes every saved signature from the device. */
-class ClearHistoryCoroutine(private val viewModel: SharedViewModel) : suspend (CoroutineScope) -> Unit {
+/**
+ * Empties the local tables (signatures, PDFs, user, shared PDFs).
+ */
+class ClearHistoryCoroutine(
+    private val viewModel: SharedViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.roomRepository
-        for (item in repository.getAllItems().asFlow().first()) {
-            repository.onlyDeleteFromLocal(item)
-        }
+        withContext(Dispatchers.IO) { viewModel.database.clearAllTables() }
     }
 }

@@ -86,12 +86,12 @@ class ResultHandler(
                 // `launch` returns at once, so the back click below fires before the deletion or
                 // the clearing finishes.
                 viewModel.viewModelScope.launch(
-                    block = HistoryDeleteCoroutine(viewModel, deleteCallback)
+                    block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
                 )
                 FirebaseAuth.getInstance().signOut()
                 val viewModel2 = fragment.viewModel
                 viewModel2.viewModelScope.launch(
-                    block = ClearHistoryCoroutine(viewModel2)
+                    block = ClearHistoryCoroutine(viewModel2, null)
                 )
                 fragment.binding.pagerContent.backButton.performClick()
             }

@@ -1,10 +1,8 @@
 package app.ui
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
-import kotlinx.coroutines.launch
 import screens.SavedItemsFragment
 import utils.ViewUtils
 
@@ -21,10 +19,7 @@ class ItemLongClickCallback(val target: Any?, val kind: Int) : (Any?) -> Unit, O
 
             4 -> {
                 // Delete a saved signature row, on the device and in the cloud.
-                val viewModel = (target as SavedItemsFragment).viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.roomRepository.deleteItem(item as FireBaseSignResponse)
-                }
+                (target as SavedItemsFragment).viewModel.delete(item as FireBaseSignResponse)
             }
         }
     }
