@@ -32,6 +32,7 @@ import screens.SavedItemsFragment
 import sharedviewmodel.AddEventImageToServerCoroutine
 import viewmodels.ClearHistoryCoroutine
 import viewmodels.HistoryDeleteCoroutine
+import sharedviewmodel.launcher
 import sharedviewmodel.setRoomPdfModelToFireBase
 import java.util.HashMap
 
@@ -59,7 +60,7 @@ class ResultHandler(
                     val viewModel = fragment.viewModel
                     val callback = SignatureCallback(fragment, 0)
                     viewModel.viewModelScope.launch(
-                        block = AddEventImageToServerCoroutine(viewModel, signature, callback, null)
+                        block = launcher(AddEventImageToServerCoroutine(viewModel, signature, callback, null))
                     )
                 }
             }
