@@ -14,6 +14,7 @@ import com.talrevio.tech.signaturemaker.EventsFragment
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.converters.BitmapConverter
 import com.talrevio.tech.signaturemaker.data.models.CustomColors
+import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.data.repos.PdfFileRepoImpl
@@ -21,17 +22,18 @@ import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.fragments.AutoSignatureFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
-import extensions.ViewUtils
+import utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import naming.NameGenerator
-import screens.ItemCallback
+import callbacks.ItemCallback
 import screens.ListFragment
 import screens.SavedItemsFragment
 import sharedviewmodel.AddEventImageToServerCoroutine
 import viewmodels.ClearHistoryCoroutine
 import viewmodels.HistoryDeleteCoroutine
-import sharedviewmodel.SetRoomPdfModelCoroutine
+import sharedviewmodel.launcher
+import sharedviewmodel.setRoomPdfModelToFireBase
 import java.util.HashMap
 
 /**
@@ -58,7 +60,7 @@ class ResultHandler(
                     val viewModel = fragment.viewModel
                     val callback = SignatureCallback(fragment, 0)
                     viewModel.viewModelScope.launch(
-                        block = AddEventImageToServerCoroutine(viewModel, signature, callback, null)
+                        block = launcher(AddEventImageToServerCoroutine(viewModel, signature, callback, null))
                     )
                 }
             }
@@ -87,12 +89,12 @@ class ResultHandler(
                 viewModel.viewModelScope.launch(
                     block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
                 )
-                FirebaseAuth.getInstance().e()
+                FirebaseAuth.getInstance().signOut()
                 val viewModel2 = fragment.viewModel
                 viewModel2.viewModelScope.launch(
                     block = ClearHistoryCoroutine(viewModel2, null)
                 )
-                fragment.binding.topBar.backButton.performClick()
+                fragment.binding.pagerContent.backButton.performClick()
             }
 
             4 -> {
@@ -122,7 +124,7 @@ class ResultHandler(
                 val fragment = d as ListFragment
                 ViewUtils.logWithTag(fragment, url, "pdfClicked")
                 // The PDF is recorded only for a signed-in user with an active network.
-                if (App.userId != null) {
+                if (App.userUid != null) {
                     val context = App.appContext!!
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                     val cm = context.getSystemService("connectivity") as ConnectivityManager?
@@ -134,9 +136,9 @@ class ResultHandler(
                             (caps.hasTransport(1) || caps.hasTransport(0))
                         ) {
                             val viewModel = fragment.viewModel
-                            viewModel.viewModelScope.launch(
-                                block = SetRoomPdfModelCoroutine(viewModel, response, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                setRoomPdfModelToFireBase(this, viewModel, response)
+                            }
                         }
                     }
                 }
@@ -144,7 +146,7 @@ class ResultHandler(
 
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = p1 as List<SignatureModel>
+                val items = p1 as List<FireBaseSignResponse>
                 Log.d("allSavedItems", "onCreateView: " + items.size)
                 val fragment = d as SavedItemsFragment
                 val ctx = fragment.requireContext()
@@ -156,13 +158,13 @@ class ResultHandler(
                 fragment.binding.recyclerView.setAdapter(fragment.adapter)
                 // An empty list shows the `noItem` placeholder instead of the recycler view.
                 if (items.isEmpty()) {
-                    ViewUtils.gone(fragment.binding.recyclerView)
-                    ViewUtils.visible(fragment.binding.noItem)
+                    ViewUtils.hide(fragment.binding.recyclerView)
+                    ViewUtils.show(fragment.binding.noItem)
                 } else {
-                    ViewUtils.visible(fragment.binding.recyclerView)
-                    ViewUtils.gone(fragment.binding.noItem)
+                    ViewUtils.show(fragment.binding.recyclerView)
+                    ViewUtils.hide(fragment.binding.noItem)
                 }
-                ViewUtils.gone(fragment.binding.progressBar)
+                ViewUtils.hide(fragment.binding.progressBar)
                 val adapter = fragment.adapter
                 if (adapter != null) adapter.notifyDataSetChanged()
             }
