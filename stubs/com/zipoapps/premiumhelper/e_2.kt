@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Stand-in for PremiumHelper (`e_2` in the compiled build; `a_2.a()` is `getInstance()`): it holds
  * what the app configures at start, the main activity that the splash opens and the configuration
- * values (`i`) read by key (`h`).
+ * values (`i`) read by key (`h`) or by parameter (`g`).
  */
 class e_2 private constructor(val mainActivityClass: Class<out Activity>, @JvmField val i: Configuration) {
 
@@ -13,6 +13,13 @@ class e_2 private constructor(val mainActivityClass: Class<out Activity>, @JvmFi
     class Configuration(private val values: Map<String, String>) {
         /** The value of [key]; a key the app did not configure throws NoSuchElementException. */
         fun h(key: String): String = values.getValue(key)
+
+        /** The value of [param]: the configured one, else the parameter's default. */
+        fun g(param: J9.b_2.Param<*>): Any {
+            val value = values[param.key] ?: return param.default
+            val default = param.default
+            return if (default is Enum<*>) default.declaringJavaClass.enumConstants.first { it.name == value } else value
+        }
     }
 
     companion object a_2 {
@@ -25,5 +32,8 @@ class e_2 private constructor(val mainActivityClass: Class<out Activity>, @JvmFi
 
         /** The instance made by [init]. */
         fun a(): e_2 = checkNotNull(instance) { "PremiumHelper is not initialised" }
+
+        /** The companion under its other compiled name (`e_2.C.a()`). */
+        val C get() = this
     }
 }

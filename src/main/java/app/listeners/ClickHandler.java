@@ -2,14 +2,14 @@ package app.listeners;
 
 import app.signature.ui.SharedPdfAdapter;
 
-import holders.EventsHolder;
+import events.EventsHolder;
 import utils.ViewUtils;
-import ib.y_2;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.talrevio.tech.signaturemaker.EventsFragment;
+import com.talrevio.tech.signaturemaker.R;
 import com.talrevio.tech.signaturemaker.data.models.EventResponse;
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
 
@@ -40,8 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Uses the second entry, so the item's data list needs at least two events or this
                 // throws IndexOutOfBoundsException.
                 bundle.putString("imageUrl", ((EventResponse) list.get(1)).getImage());
-                y_2 unit = y_2.a;
-                ViewUtils.navigate(eventsFragment, 2131361868, 2131362235, bundle);
+                ViewUtils.navigate(eventsFragment, R.id.action_eventsFragment_to_imageViewFragment, R.id.eventsFragment, bundle);
                 return;
             default:
                 ((SharedPdfAdapter) this.f$0).onDeleteClick.invoke((SharedPdfModel) this.f$1);

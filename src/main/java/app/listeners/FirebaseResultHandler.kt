@@ -9,10 +9,9 @@ import com.talrevio.tech.signaturemaker.presentation.fragments.ResultSignFragmen
 import layout.bindings.EventsBinding
 import dialogs.ErrorListener
 import dialogs.FailureListener
-import dialogs.LoginPromptFragment
 import dialogs.SuccessListener
 import dialogs.TokenSaver
-import extensions.ViewUtils
+import utils.ViewUtils
 import screens.PdfProgressListener
 import tasks.TaskSuccessListener
 
@@ -24,9 +23,9 @@ class FirebaseResultHandler(
     val kind: Int,
     val fragment: Fragment,
     val data: Any?
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val ex = p1 as Exception
@@ -34,38 +33,37 @@ class FirebaseResultHandler(
                 val msg = ex.message.toString()
                 ViewUtils.toast(fragment as EventsFragment, msg)
                 val binding = data as EventsBinding
-                ViewUtils.gone(binding.pgBars)
+                ViewUtils.hide(binding.pgBars)
             }
 
             1 -> {
                 val token = p1 as String
-                val firestore = FirebaseFirestore.b()
-                val userId = App.userId
-                // When `App.userId` is null the whole chain yields null, so nothing is written and
+                val firestore = FirebaseFirestore.getInstance()
+                val userId = App.userUid
+                // When `App.userUid` is null the whole chain yields null, so nothing is written and
                 // no listener is attached.
-                val doc = userId?.let { firestore.a(it) }
-                val docRef = doc?.i("token")
+                val doc = userId?.let { firestore.collection(it) }
+                val docRef = doc?.document("token")
                 // The written map holds the single key "token".
                 val splitMap = hashMapOf(Pair("token", token))
-                val task = docRef?.c(splitMap)
+                val task = docRef?.set(splitMap)
                 if (task != null) {
-                    // `data` and `fragment` are cast only once a task exists, so a wrong type
-                    // surfaces only for a signed-in user.
+                    // `data` is cast only once a task exists, so a wrong type surfaces only for a
+                    // signed-in user.
                     val user = data as User
-                    val f = fragment as LoginPromptFragment
-                    task.addOnSuccessListener(SuccessListener(0, TokenSaver(f, user, token)))
+                    task.addOnSuccessListener(SuccessListener(0, TokenSaver(fragment, user, token)))
                         ?.addOnFailureListener(FailureListener(0))
                 }
             }
 
             else -> {
                 val token = p1 as String
-                val firestore = FirebaseFirestore.b()
-                val userId = App.userId
-                val doc = userId?.let { firestore.a(it) }
-                val docRef = doc?.i("token")
+                val firestore = FirebaseFirestore.getInstance()
+                val userId = App.userUid
+                val doc = userId?.let { firestore.collection(it) }
+                val docRef = doc?.document("token")
                 val splitMap = hashMapOf(Pair("token", token))
-                val task = docRef?.c(splitMap)
+                val task = docRef?.set(splitMap)
                 if (task != null) {
                     val user = data as User
                     val f = fragment as ResultSignFragment
@@ -77,6 +75,5 @@ class FirebaseResultHandler(
                 }
             }
         }
-        return Unit
     }
 }

@@ -2,17 +2,21 @@ package app.listeners;
 
 import com.talrevio.tech.signaturemaker.ImageViewFragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the suspended state of getBitmapUriAsync: label marks where to resume and result holds the
  * value it resumes with.
  */
-@ob.e_2(c = "com.talrevio.tech.signaturemaker.ImageViewFragment", f = "ImageViewFragment.kt", l = {66}, m = "getBitmapUriAsync")
-public final class GetBitmapUriAsyncContinuation extends ob.c_2 {
+@DebugMetadata(c = "com.talrevio.tech.signaturemaker.ImageViewFragment", f = "ImageViewFragment.kt", l = {66}, m = "getBitmapUriAsync")
+public final class GetBitmapUriAsyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ImageViewFragment this$0;
 
-    public GetBitmapUriAsyncContinuation(ImageViewFragment imageViewFragment, ob.c_2 continuation) {
+    public GetBitmapUriAsyncContinuation(ImageViewFragment imageViewFragment, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = imageViewFragment;
     }

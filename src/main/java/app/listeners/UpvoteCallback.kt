@@ -4,7 +4,7 @@ import android.util.Log
 import com.talrevio.tech.signaturemaker.EventsFragment
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import layout.bindings.EventsBinding
-import extensions.ViewUtils
+import utils.ViewUtils
 
 /**
  * Runs after an upvote succeeds. It marks the event upvoted with votes plus one, both in the
@@ -24,7 +24,7 @@ class UpvoteCallback(
             // A null vote count stays null rather than becoming 1.
             val item = event.copy(
                 votes = event.votes?.plus(1),
-                upvoted = true
+                isUserVoter = true
             )
             val pos = position
             // A stale position is logged and skipped instead of throwing
@@ -38,7 +38,7 @@ class UpvoteCallback(
         }
         val item = event.copy(
             votes = event.votes?.plus(1),
-            upvoted = true
+            isUserVoter = true
         )
         val list = fragment.viewModel.events
         val ts = item.timestamp
@@ -56,6 +56,6 @@ class UpvoteCallback(
             EventsFragment.refresh(list, list)
         }
         // The progress bar is hidden whether or not a match was found.
-        ViewUtils.gone(binding.pgBars)
+        ViewUtils.hide(binding.pgBars)
     }
 }

@@ -9,7 +9,7 @@ import layout.bindings.WrapperBinding;
 
 import screens.ContentFragment;
 import screens.ListFragment;
-import prompts.LoginPromptFragment;
+import dialogs.LoginPromptFragment;
 import ads.AdFragment;
 import adviews.AdBinding;
 import concurrency.CoroutineLauncher;

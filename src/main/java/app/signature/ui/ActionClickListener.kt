@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment

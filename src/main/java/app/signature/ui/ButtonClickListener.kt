@@ -12,7 +12,7 @@ import app.utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
-import com.talrevio.tech.signaturemaker.presentation.fragments.LoginPromptFragment
+import dialogs.LoginPromptFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment
 import layout.bindings.PdfModuleBinding
 

@@ -9,6 +9,7 @@ import events.ListError
 import utils.ViewUtils
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Query
 import com.google.firebase.storage.FirebaseStorage
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
@@ -35,10 +36,12 @@ class EventsRepositoryImpl(
         // Start of the current week (Monday 00:00:00)
         val currentDate = Calendar.getInstance().apply {
             time = Date()
+            firstDayOfWeek = Calendar.MONDAY
             set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         // Start of the current week, which is the end of the previous week
         val endOfCurrentWeekTimestamp = currentDate.timeInMillis.toString()
@@ -108,10 +111,12 @@ class EventsRepositoryImpl(
             // Start of the current week (Monday 00:00:00)
             val currentDate = Calendar.getInstance().apply {
                 time = Date()
+                firstDayOfWeek = Calendar.MONDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }.timeInMillis.toString()
 
             var query = firebaseFireStore.collection("0000eventimages")
@@ -188,8 +193,9 @@ class EventsRepositoryImpl(
 
                 // A user already in listOfVoters gets no writes, so the count never rises twice
                 // for one userId.
+                // Throwing fails the transaction, so only the failure listener reports it.
                 if (listOfVoters.contains(userId)) {
-                    onFailure(Exception("User has already voted"))
+                    throw FirebaseFirestoreException("User has already voted")
                 } else {
                     // A missing votes field counts as 0, so the first vote writes 1. Otherwise the
                     // stored value goes up by one, for example 4 becomes 5.
@@ -336,8 +342,8 @@ class EventsRepositoryImpl(
         ).show()
         val byteArray = sign.image
         if (byteArray != null) {
-            // The storage path depends only on sign.name.
-            val storageRef = firebaseStorage.reference.child("events/${sign.name}")
+            // Each post has its own image, named by the time it was made.
+            val storageRef = firebaseStorage.reference.child("events/${sign.timestamp}")
             val uploadTask = storageRef.putBytes(byteArray)
             uploadTask.addOnSuccessListener {
                 // The download URL is requested only after the upload has succeeded.
