@@ -1,0 +1,40 @@
+package com.talrevio.tech.signaturemaker
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the main activity and reaches its screens as the app does (events, sign-in and premium tests). */
+object MainScreens {
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    fun navigate(activity: MainActivity, destination: Int) {
+        host(activity).navController.navigate(destination)
+        idle()
+    }
+
+    fun destination(activity: MainActivity) = host(activity).navController.currentDestination?.id
+
+    fun current(activity: MainActivity): Fragment = host(activity).childFragmentManager.fragments.last()
+
+    /** Runs the main looper, laying the window out, until [done] holds; background work may finish meanwhile. */
+    fun idle(activity: MainActivity? = null, done: () -> Boolean = { true }) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity?.window?.decorView?.let {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+}
