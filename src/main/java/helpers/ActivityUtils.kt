@@ -15,4 +15,9 @@ object ActivityUtils {
     fun trackScreen(screen: String) {
         Log.d("SignatureMakerApp", "screen $screen")
     }
+
+    /** Called right before another app's screen opens (the Google sign-in): where an app-open ad would be held back. No ads run here. */
+    @JvmStatic
+    fun beforeExternalActivity() {
+    }
 }

@@ -31,13 +31,13 @@ import dialogs.ActivityHost
 import dialogs.LoginPromptFragment
 import editor.PageItem
 import elements.PageTag
-import extensions.ViewUtils
+import utils.ViewUtils
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
 import prompts.PromptFragment
 import screens.AutoSignatureAction
-import utils.ActivityUtils
+import helpers.ActivityUtils
 
 /**
  * Shared click handler. `kind` selects the branch and fixes the runtime type of `target`, and any
@@ -52,7 +52,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val userId = App.userId
+                val userId = App.userUid
                 val fragment = target as EventsFragment
                 // Without a signed-in user a login prompt is shown instead of the signing dialog.
                 if (userId == null) {
@@ -69,7 +69,7 @@ class ActionClickListener(
             1 -> {
                 val fragment = target as ImageViewFragment
                 ViewUtils.preventDoubleClick(fragment, view)
-                ActivityUtils.beforeNavigation(fragment.requireActivity())
+                ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(
                     fragment,
                     R.id.action_imageViewFragment_to_eventsFragment,

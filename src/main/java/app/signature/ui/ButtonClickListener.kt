@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.utils.ActivityUtils
-import app.utils.ViewUtils
+import helpers.ActivityUtils
+import utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
