@@ -31,13 +31,13 @@ import dialogs.ActivityHost
 import dialogs.LoginPromptFragment
 import editor.PageItem
 import elements.PageTag
-import utils.ViewUtils
+import extensions.ViewUtils
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
 import prompts.PromptFragment
 import screens.AutoSignatureAction
-import helpers.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Shared click handler. `kind` selects the branch and fixes the runtime type of `target`, and any

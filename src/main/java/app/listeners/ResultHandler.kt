@@ -29,9 +29,9 @@ import screens.ItemCallback
 import screens.ListFragment
 import screens.SavedItemsFragment
 import sharedviewmodel.AddEventImageToServerCoroutine
-import sharedviewmodel.launcher
 import viewmodels.ClearHistoryCoroutine
 import viewmodels.HistoryDeleteCoroutine
+import sharedviewmodel.SetRoomPdfModelCoroutine
 import java.util.HashMap
 
 /**
@@ -58,7 +58,7 @@ class ResultHandler(
                     val viewModel = fragment.viewModel
                     val callback = SignatureCallback(fragment, 0)
                     viewModel.viewModelScope.launch(
-                        block = launcher(AddEventImageToServerCoroutine(viewModel, signature, callback, null))
+                        block = sharedviewmodel.launcher(AddEventImageToServerCoroutine(viewModel, signature, callback, null))
                     )
                 }
             }
@@ -87,7 +87,7 @@ class ResultHandler(
                 viewModel.viewModelScope.launch(
                     block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
                 )
-                FirebaseAuth.getInstance().signOut()
+                FirebaseAuth.getInstance().e()
                 val viewModel2 = fragment.viewModel
                 viewModel2.viewModelScope.launch(
                     block = ClearHistoryCoroutine(viewModel2, null)
@@ -122,7 +122,7 @@ class ResultHandler(
                 val fragment = d as ListFragment
                 ViewUtils.logWithTag(fragment, url, "pdfClicked")
                 // The PDF is recorded only for a signed-in user with an active network.
-                if (App.userUid != null) {
+                if (App.userId != null) {
                     val context = App.appContext!!
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                     val cm = context.getSystemService("connectivity") as ConnectivityManager?
@@ -133,7 +133,10 @@ class ResultHandler(
                         if (caps != null &&
                             (caps.hasTransport(1) || caps.hasTransport(0))
                         ) {
-                            fragment.viewModel.setRoomPdfModelToFireBase(response)
+                            val viewModel = fragment.viewModel
+                            viewModel.viewModelScope.launch(
+                                block = SetRoomPdfModelCoroutine(viewModel, response, null)
+                            )
                         }
                     }
                 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import helpers.ActivityUtils
-import utils.ViewUtils
+import app.utils.ActivityUtils
+import app.utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
-import dialogs.LoginPromptFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.LoginPromptFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment
 import layout.bindings.PdfModuleBinding
 
