@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.GoogleAuthCredential
 import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
@@ -72,7 +72,7 @@ class ResultSignFragment : Fragment(), ResultSignListener {
                 // Without an ID token no Firebase credential can be built, so nothing is signed
                 // in.
                 idToken?.let { token ->
-                    val credential = GoogleAuthProvider.getCredential(token, null)
+                    val credential = com.google.firebase.auth.GoogleAuthProvider.getCredential(token, null)
                     val auth = FirebaseAuth.getInstance()
                     // The listener is bound to the activity, so it is dropped when the activity
                     // stops.
