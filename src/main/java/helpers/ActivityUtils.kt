@@ -16,7 +16,7 @@ object ActivityUtils {
         Log.d("SignatureMakerApp", "screen $screen")
     }
 
-    /** Called right before another app's screen opens (the sign-in): no app-open ad runs here. */
+    /** Called right before another app's screen opens (the Google sign-in): where an app-open ad would be held back. No ads run here. */
     @JvmStatic
     fun beforeExternalActivity() {
     }

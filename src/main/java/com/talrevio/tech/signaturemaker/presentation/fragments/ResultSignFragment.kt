@@ -67,7 +67,7 @@ class ResultSignFragment : Fragment(), ResultSignListener {
                 // Without an ID token no Firebase credential can be built, so nothing is signed
                 // in.
                 idToken?.let { token ->
-                    val credential = GoogleAuthCredential(token, null)
+                    val credential = com.google.firebase.auth.GoogleAuthProvider.getCredential(token, null)
                     val auth = FirebaseAuth.getInstance()
                     // The listener is bound to the activity, so it is dropped when the activity
                     // stops.
