@@ -29,10 +29,13 @@ class FirebaseAuth private constructor() {
     }
 
     companion object {
-        private val shared by lazy { FirebaseAuth() }
+        private var shared: Pair<Any?, FirebaseAuth>? = null
 
+        /** One instance per application (a process, or a test's application). */
         @JvmStatic
-        fun getInstance(): FirebaseAuth = shared
+        @Synchronized
+        fun getInstance(): FirebaseAuth =
+            shared?.takeIf { it.first === App.appContext }?.second ?: FirebaseAuth().also { shared = App.appContext to it }
     }
 }
 

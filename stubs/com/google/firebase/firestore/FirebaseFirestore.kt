@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.talrevio.tech.signaturemaker.di.App
 
 class FirebaseFirestore private constructor() {
     private val collections = HashMap<String, LinkedHashMap<String, Map<String, Any?>>>()
@@ -65,10 +66,13 @@ class FirebaseFirestore private constructor() {
         }
 
     companion object {
-        private val shared by lazy { FirebaseFirestore() }
+        private var shared: Pair<Any?, FirebaseFirestore>? = null
 
+        /** One instance per application (a process, or a test's application). */
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = shared
+        @Synchronized
+        fun getInstance(): FirebaseFirestore =
+            shared?.takeIf { it.first === App.appContext }?.second ?: FirebaseFirestore().also { shared = App.appContext to it }
 
         /** Stored values as Firestore returns them: whole numbers as Long, lists and maps copied. */
         internal fun normalize(value: Any?): Any? = when (value) {

@@ -6,6 +6,7 @@ package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.talrevio.tech.signaturemaker.di.App
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {
@@ -21,10 +22,13 @@ class FirebaseMessaging private constructor() {
     }
 
     companion object {
-        private val shared by lazy { FirebaseMessaging() }
+        private var shared: Pair<Any?, FirebaseMessaging>? = null
 
+        /** One instance per application (a process, or a test's application). */
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = shared
+        @Synchronized
+        fun getInstance(): FirebaseMessaging =
+            shared?.takeIf { it.first === App.appContext }?.second ?: FirebaseMessaging().also { shared = App.appContext to it }
     }
 }
 

@@ -20,10 +20,8 @@ class FirebaseStorage private constructor(private val context: Context) {
     val reference: StorageReference get() = StorageReference(context, root, "")
 
     companion object {
-        private val shared by lazy { FirebaseStorage(App.appContext!!.applicationContext) }
-
         @JvmStatic
-        fun getInstance(): FirebaseStorage = shared
+        fun getInstance() = FirebaseStorage(App.appContext!!.applicationContext)
     }
 }
 

@@ -1,0 +1,120 @@
+package sharedviewmodel
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
+import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.data.models.User
+import com.talrevio.tech.signaturemaker.di.App
+import com.talrevio.tech.signaturemaker.di.AppModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = AppModule.database(context)
+    private val storage = AppModule.storage()
+    private val firestore = AppModule.firestore()
+    private val pdfs = AppModule.pdfFileRepo(AppModule.pdfFileDao(db), context, storage, firestore)
+    private val vm = SharedViewModel(
+        AppModule.roomRepository(AppModule.signDao(db), context, storage, firestore), pdfs,
+        AppModule.eventsRepository(storage, firestore), AppModule.userRepository(AppModule.userDao(db)),
+        AppModule.sharedPdfRepo(AppModule.sharedPdfDao(db), firestore), db,
+    )
+
+    @After
+    fun close() {
+        App.userUid = null
+        db.close()
+    }
+
+    /** Runs the main looper until [done] holds (Room and the stand-ins answer on it). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T> LiveData<T>.latest(check: (T) -> Boolean): T {
+        var seen: T? = null
+        observeForever { seen = it }
+        idleUntil { seen?.let(check) == true }
+        return seen!!
+    }
+
+    private fun signIn(email: String) {
+        App.userUid = email
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    @Test
+    fun offlineSignaturesListNewestFirstAndDeleteByName() = runBlocking<Unit> {
+        insertSignToDb(vm, SignatureModel(0, byteArrayOf(1), "MANUAL", "Anna"))
+        Thread.sleep(5)
+        insertSignToDb(vm, SignatureModel(0, byteArrayOf(2), "MANUAL", "Ben"))
+        assertEquals(listOf("Ben", "Anna"), vm.items.latest { it.size == 2 }.map { it.name })
+
+        vm.roomRepository.deleteByName("Anna")
+        assertEquals(listOf("Ben"), vm.items.latest { it.size == 1 }.map { it.name })
+    }
+
+    @Test
+    fun signedInSignatureAndPdfGoToTheCloud() = runBlocking<Unit> {
+        signIn("anna@example.com")
+        val png = byteArrayOf(9, 8, 7)
+        insertSignToDb(vm, SignatureModel(0, png, "MANUAL", "Anna"))
+        val userDocs = firestore.collection("anna@example.com")
+        idleUntil { userDocs.get().result.size() == 1 }
+        val doc = userDocs.get().result.documents.single()
+        assertEquals("Anna", doc.getString("signName"))
+        assertArrayEquals(png, read(doc.getString("imageUrl")!!))
+
+        val pdf = File(context.filesDir, "deal.pdf").apply { writeBytes(byteArrayOf(37, 80, 68, 70)) }
+        vm.setRoomPdfModelToFireBase(PdfFireBaseResponse(null, "1700000000003", "deal", pdf.path))
+        idleUntil { userDocs.get().result.size() == 2 }
+        val pdfUrl = userDocs.document("1700000000003").get().result.getString("pdfUrl")!!
+        assertArrayEquals(pdf.readBytes(), read(pdfUrl))
+        var downloaded: File? = null
+        pdfs.downloadPdfFile(PdfFireBaseResponse(null, "1700000000003", "deal", pdfUrl), {}) { downloaded = it }
+        idleUntil { downloaded != null }
+        assertArrayEquals(pdf.readBytes(), downloaded!!.readBytes())
+    }
+
+    @Test
+    fun userRecordAndSharedPdfVersionTwo() = runBlocking<Unit> {
+        val user = User("anna@example.com", "Anna", "anna@example.com", null, null)
+        vm.userRepository.insertUser(user)
+        vm.userRepository.getUser()
+        assertEquals(user, vm.userRepository.getUserLiveData().latest { true })
+
+        val shared = SharedPdfModel("anna@example.com", "deal", listOf("ben@example.com"), 1, urlStorage = null)
+        vm.sharedPdfRepo.compareAndMakeChanges(shared) {}
+        updateSharedPDf(vm, shared.copy(version = 2))
+        assertEquals(listOf(2L), vm.sharedPdfs.latest { it.firstOrNull()?.version == 2L }.map { it.version })
+    }
+
+    private fun read(url: String) = context.contentResolver.openInputStream(Uri.parse(url))!!.use { it.readBytes() }
+}
