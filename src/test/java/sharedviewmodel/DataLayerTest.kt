@@ -7,10 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.messaging.FirebaseMessaging
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
-import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.data.models.User
 import com.talrevio.tech.signaturemaker.di.App
@@ -104,16 +102,28 @@ class DataLayerTest {
     }
 
     @Test
-    fun userRecordAndSharedPdfVersionTwo() = runBlocking<Unit> {
+    fun userRecordIsSavedAndReadBack() = runBlocking<Unit> {
         val user = User("anna@example.com", "Anna", "anna@example.com", null, null)
         vm.userRepository.insertUser(user)
         vm.userRepository.getUser()
         assertEquals(user, vm.userRepository.getUserLiveData().latest { true })
+    }
 
-        val shared = SharedPdfModel("anna@example.com", "deal", listOf("ben@example.com"), 1, urlStorage = null)
-        vm.sharedPdfRepo.compareAndMakeChanges(shared) {}
-        updateSharedPDf(vm, shared.copy(version = 2))
-        assertEquals(listOf(2L), vm.sharedPdfs.latest { it.firstOrNull()?.version == 2L }.map { it.version })
+    @Test
+    fun sharedPdfRowFollowsTheCloudToVersionTwo() = runBlocking<Unit> {
+        signIn("anna@example.com")
+        firestore.collection("ben@example.com").document("token").set(mapOf("token" to "ben-token"))
+        val pdf = File(context.filesDir, "deal.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var shared = false
+        pdfs.sharePdfWithMultipleUsers(PdfFireBaseResponse(null, "1", "deal", "url"), listOf("ben@example.com"), {}) { shared = true }
+        idleUntil { shared }
+        assertEquals("ben-token", FirebaseMessaging.getInstance().sentMessages.single().to)
+        vm.startListening { model -> runBlocking { vm.sharedPdfRepo.compareAndMakeChanges(model) {} } }
+        assertEquals(1L, vm.sharedPdfs.latest { it.isNotEmpty() }.single().version)
+
+        pdfs.updatePdfInFirebase(vm.sharedPdfs.value!!.single(), pdf.path, {}, {}) {}
+        assertEquals(listOf("anna@example.com", "ben@example.com"),
+            vm.sharedPdfs.latest { it.singleOrNull()?.version == 2L }.single().members.sorted())
     }
 
     private fun read(url: String) = context.contentResolver.openInputStream(Uri.parse(url))!!.use { it.readBytes() }

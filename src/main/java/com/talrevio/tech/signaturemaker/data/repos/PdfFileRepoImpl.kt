@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.storage.FirebaseStorage
@@ -26,6 +27,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class PdfFileRepoImpl(
     private val pdfFileDao: PdfFileDao,
@@ -358,9 +360,7 @@ class PdfFileRepoImpl(
                         }
                 }
             }
-            .addOnFailureListener { exception ->
-                onfail.invoke(Exception("Failed due to ${exception.localizedMessage}"))
-            }
+            .addOnFailureListener { exception -> notifyShareFailure(onfail, exception) }
 
 
     }
@@ -459,92 +459,110 @@ class PdfFileRepoImpl(
 
         )
         // Holds the last "token" value found, or null if there is none.
-        var tokenHolder: String ?=null
+        val tokenHolder = Ref.ObjectRef<String?>()
         ViewUtils.logWithTag(this, users[0], "SignatureMakerApp")
 
         firebaseFireStore.collection(users[0]).get()
-            .addOnSuccessListener { documents ->
-                if (documents.isEmpty) {
-                    onFail.invoke(Exception("User does not exist"))
-                } else {
-                    documents.forEach {
-                        // Only the document with the id "token" holds the receiver's messaging token
-                        if (it.id == "token") {
-                            val token = it.getString("token")
-                            if (token != null) {
-                                val context = App
-                                Toast.makeText(App.appContext, token, Toast.LENGTH_SHORT).show()
-                                tokenHolder = token
+            .addOnSuccessListener { ResponseCallback({ onFail(it as Exception) }, tokenHolder, this, pdfLink, users, pdfData, onSuccess)(it) }
 
-                                // Notify the receiver through Firebase Cloud Messaging
-                                val remoteMessage = RemoteMessage.Builder(token)
-                                    .setData(
-                                        mapOf(
-                                            "title" to "Pdf Shared",
-                                            "body" to "${context.userUid} added you to shared file"
-                                        )
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun notifyShareFailure(onfail: (exp: Exception) -> Unit, exception: Exception) {
+            onfail.invoke(Exception("Failed due to ${exception.localizedMessage}"))
+        }
+
+        /**
+         * Runs on the first receiver's documents: notifies a receiver that has a token, then creates
+         * or updates the shared document.
+         */
+        @JvmStatic
+        fun shareWithMultipleUsersTask(
+            onFail: (Any?) -> Unit, tokenHolder: Ref.ObjectRef<String?>, repo: PdfFileRepoImpl,
+            pdfLink: PdfFireBaseResponse, users: List<*>, pdfData: HashMap<String, Any?>,
+            onSuccess: () -> Unit, documents: QuerySnapshot,
+        ) {
+            if (documents.isEmpty) {
+                onFail.invoke(Exception("User does not exist"))
+            } else {
+                documents.forEach {
+                    // Only the document with the id "token" holds the receiver's messaging token
+                    if (it.id == "token") {
+                        val token = it.getString("token")
+                        if (token != null) {
+                            val context = App
+                            Toast.makeText(App.appContext, token, Toast.LENGTH_SHORT).show()
+                            tokenHolder.element = token
+
+                            // Notify the receiver through Firebase Cloud Messaging
+                            val remoteMessage = RemoteMessage.Builder(token)
+                                .setData(
+                                    mapOf(
+                                        "title" to "Pdf Shared",
+                                        "body" to "${context.userUid} added you to shared file"
                                     )
-                                    .build()
-                                FirebaseMessaging.getInstance().send(remoteMessage)
-                            }else{
-                                // Reports failure, but the shared document write below still runs,
-                                // so onSuccess may also fire.
-                                onFail.invoke(Exception("Token value is null"))
-                            }
+                                )
+                                .build()
+                            FirebaseMessaging.getInstance().send(remoteMessage)
+                        }else{
+                            // Reports failure, but the shared document write below still runs,
+                            // so onSuccess may also fire.
+                            onFail.invoke(Exception("Token value is null"))
                         }
                     }
-                    // Logged on every pass, whether or not a token was found.
-                    ViewUtils.log(this, "Token document not found")
-                    val sharedDoc = firebaseFireStore.collection("shared").document(pdfLink.name)
-                    // A failed read also goes to the else branch, which creates the document with
-                    // set.
-                    sharedDoc.get().addOnCompleteListener { sharedTask ->
-                        if (sharedTask.isSuccessful && sharedTask.result?.exists() == true) {
-                            // Document exists, update version and members list
-                            val sharedData = sharedTask.result?.data
-                            // Firestore returns whole numbers as Long. Anything else counts as 0.
-                            val currentVersion = sharedData?.get("version") as? Long ?: 0
-                            if (tokenHolder!=null){
-                                // plus appends without removing duplicates.
-                                sharedData?.set("tokenList", (sharedData["tokenList"] as? List<*>)?.plus(tokenHolder))
-                            }
-                            // Adds the sharer when missing. The members list is then read again
-                            // below, so this addition is kept.
-                            if ((sharedData?.get("members") as? List<*>)?.contains(App.userUid.toString()) == false){
-                                ViewUtils.log(this, "wasn't there")
+                }
+                // Logged on every pass, whether or not a token was found.
+                ViewUtils.log(repo, "Token document not found")
+                val sharedDoc = repo.firebaseFireStore.collection("shared").document(pdfLink.name)
+                // A failed read also goes to the else branch, which creates the document with
+                // set.
+                sharedDoc.get().addOnCompleteListener { sharedTask ->
+                    if (sharedTask.isSuccessful && sharedTask.result?.exists() == true) {
+                        // Document exists, update version and members list
+                        val sharedData = sharedTask.result?.data
+                        // Firestore returns whole numbers as Long. Anything else counts as 0.
+                        val currentVersion = sharedData?.get("version") as? Long ?: 0
+                        if (tokenHolder.element!=null){
+                            // plus appends without removing duplicates.
+                            sharedData?.set("tokenList", (sharedData["tokenList"] as? List<*>)?.plus(tokenHolder.element))
+                        }
+                        // Adds the sharer when missing. The members list is then read again
+                        // below, so this addition is kept.
+                        if ((sharedData?.get("members") as? List<*>)?.contains(App.userUid.toString()) == false){
+                            ViewUtils.log(repo, "wasn't there")
 
-                                sharedData?.set("members", (sharedData["members"] as? List<*>)?.plus(App.userUid))
-                            }
+                            sharedData?.set("members", (sharedData["members"] as? List<*>)?.plus(App.userUid))
+                        }
 
-                            // Puts users ahead of the existing members. Users already present
-                            // appear twice, for example ["a"] plus ["a","b"] gives ["a","a","b"].
-                            sharedData?.set("members", (sharedData["members"] as? List<*>)?.let { members -> users + members })
-                            sharedData?.set("version", currentVersion + 1)
+                        // Puts users ahead of the existing members. Users already present
+                        // appear twice, for example ["a"] plus ["a","b"] gives ["a","a","b"].
+                        sharedData?.set("members", (sharedData["members"] as? List<*>)?.let { members -> users + members })
+                        sharedData?.set("version", currentVersion + 1)
 
-                            sharedData?.let {
-                                sharedDoc.update(it).addOnSuccessListener {
-                                    onSuccess.invoke()
-                                }.addOnFailureListener { e ->
-                                    onFail.invoke(Exception("Failed to update: ${e.localizedMessage}"))
-                                }
-                            }
-                        } else {
-                            // Document doesn't exist, create new one
-                            pdfData["version"] = 1
-                            // Holds a single null entry when no token was found.
-                            pdfData["tokenList"] = listOf(tokenHolder)
-                            pdfData["members"] =  users + App.userUid
-                            sharedDoc.set(pdfData).addOnSuccessListener {
+                        sharedData?.let {
+                            sharedDoc.update(it).addOnSuccessListener {
                                 onSuccess.invoke()
                             }.addOnFailureListener { e ->
-                                onFail.invoke(Exception("Failed to create: ${e.localizedMessage}"))
+                                onFail.invoke(Exception("Failed to update: ${e.localizedMessage}"))
                             }
+                        }
+                    } else {
+                        // Document doesn't exist, create new one
+                        pdfData["version"] = 1
+                        // Holds a single null entry when no token was found.
+                        pdfData["tokenList"] = listOf(tokenHolder.element)
+                        pdfData["members"] =  users + App.userUid
+                        sharedDoc.set(pdfData).addOnSuccessListener {
+                            onSuccess.invoke()
+                        }.addOnFailureListener { e ->
+                            onFail.invoke(Exception("Failed to create: ${e.localizedMessage}"))
                         }
                     }
                 }
             }
-
-
+        }
     }
 
 

@@ -2,16 +2,16 @@ package com.talrevio.tech.signaturemaker.data.repos
 
 import com.google.firebase.firestore.QuerySnapshot
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 // Hands the query result to PdfFileRepoImpl together with the captured share state
 class ResponseCallback(
     val callback: (Any?) -> Unit,
-    val resultRef: v_2<*>,
+    val resultRef: Ref.ObjectRef<String?>,
     val repo: PdfFileRepoImpl,
     val response: PdfFireBaseResponse,
     val members: List<*>,
-    val resultMap: HashMap<*, *>,
+    val resultMap: HashMap<String, Any?>,
     val onError: () -> Unit
 ) : (Any?) -> Any? {
 
