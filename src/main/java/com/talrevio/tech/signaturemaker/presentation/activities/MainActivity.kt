@@ -2,12 +2,15 @@ package com.talrevio.tech.signaturemaker.presentation.activities
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.BindingFactory
 import app.ui.AppCompatActivityBase
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.di.App
 import com.zipoapps.permissions.MultiplePermissionsRequester
 import helpers.PermissionUtils
 import layout.bindings.DrawerBinding
@@ -23,14 +26,29 @@ class MainActivity : AppCompatActivityBase() {
     private val pdfPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             currentScreen = uri
-            val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-            navHost.navController.navigate(R.id.loadingFragment)
+            (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.navigate(R.id.loadingFragment)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        val content = binding.content
+        binding.drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                content.name.text = App.userName
+                content.tvDrawerEmail.text = App.userUid
+            }
+        })
+        content.rowHome.setOnClickListener { binding.drawer.closeDrawers() }
+        content.rowHistory.setOnClickListener { openFromDrawer(R.id.savedItems) }
+        content.rowEvents.setOnClickListener { openFromDrawer(R.id.eventsFragment) }
+        content.shareFilesRow.setOnClickListener { openFromDrawer(R.id.listFragment) }
+    }
+
+    private fun openFromDrawer(destination: Int) {
+        binding.drawer.closeDrawers()
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.navigate(destination)
     }
 
     /** Lets the user pick a PDF to sign; the loading screen then opens it. */
