@@ -1,8 +1,10 @@
 package app.listeners
 
+import androidx.fragment.app.Fragment
 import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
 import com.zipoapps.premiumhelper.util.F_2
 import premium.ConfigKeys
+import utils.ViewUtils
 
 /** A no-argument callback: a dialog option or a share's success. `kind` fixes the runtime type of `target`. */
 class ShareCallback(val target: Any?, val kind: Int) : () -> Unit {
@@ -13,6 +15,8 @@ class ShareCallback(val target: Any?, val kind: Int) : () -> Unit {
                 val activity = target as AppScanActivity
                 F_2.n(activity, com.zipoapps.premiumhelper.e_2.a_2.a().i.h(ConfigKeys.OFFER))
             }
+            // The PDF result screen's share went through.
+            3 -> ViewUtils.toast(target as Fragment, "PDF shared")
         }
     }
 }
