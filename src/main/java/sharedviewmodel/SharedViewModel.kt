@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
+import com.talrevio.tech.signaturemaker.data.models.NavArgEnum
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
@@ -134,6 +135,13 @@ class SharedViewModel @Inject constructor(
 
     fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
         signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
+    }
+
+    /** Where the signature handed to the adjustment screen comes from. */
+    var args: NavArgEnum? = null
+
+    fun setArgs(arg: NavArgEnum) {
+        args = arg
     }
 }
 
