@@ -113,4 +113,10 @@ object ViewUtils {
             as android.view.inputmethod.InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Closes the soft keyboard over the fragment's view, when it has one. */
+    @JvmStatic
+    fun processView(fragment: Fragment, view: View?) {
+        if (view != null) selectOption(fragment, view)
+    }
 }

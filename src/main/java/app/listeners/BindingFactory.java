@@ -41,8 +41,7 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import hosts.ActivityHost;
-import hosts.FragmentHost;
+import dialogs.ActivityHost;
 import utils.ViewUtils;
 import helpers.ActivityUtils;
 
@@ -236,7 +235,7 @@ public final class BindingFactory implements Function0 {
             case 2:
                 // getView may be null when the fragment has no view yet or has lost it. It is
                 // passed on as is.
-                Fragment hostFragment = (FragmentHost) obj;
+                Fragment hostFragment = (Fragment) obj;
                 ViewUtils.processView(hostFragment, hostFragment.getView());
                 return Unit.INSTANCE;
             case 3:
