@@ -32,7 +32,6 @@ import dialogs.LoginPromptFragment
 import editor.PageItem
 import elements.PageTag
 import extensions.ViewUtils
-import utils.hide
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
@@ -166,7 +165,7 @@ class ActionClickListener(
 
             5 -> {
                 val activity = target as MainActivity
-                activity.binding.menu.hide()
+                ViewUtils.hide(activity.binding.menu)
                 F_2.n(
                     activity,
                     com.zipoapps.premiumhelper.e_2.a_2.a()

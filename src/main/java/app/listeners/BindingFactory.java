@@ -9,7 +9,7 @@ import layout.bindings.SavedItemsBinding;
 import layout.bindings.SavingBinding;
 import layout.bindings.SignatureScreenBinding;
 
-import saved.SavedItemsFragment;
+import screens.SavedItemsFragment;
 
 import android.view.View;
 import android.view.ViewGroup;
