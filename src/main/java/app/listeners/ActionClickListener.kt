@@ -33,7 +33,6 @@ import editor.PageItem
 import elements.PageTag
 import androidx.navigation.fragment.NavHostFragment
 import utils.ViewUtils
-import utils.hide
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
