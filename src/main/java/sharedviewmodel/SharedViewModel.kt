@@ -143,6 +143,8 @@ class SharedViewModel @Inject constructor(
     fun setArgs(arg: NavArgEnum) {
         args = arg
     }
+    /** The manual pad draws with the eraser (set in the ink settings). */
+    var eraser: Boolean = false
 }
 
 /** A compiled coroutine body (a Java SuspendLambda) as the block type that coroutine builders take. */
