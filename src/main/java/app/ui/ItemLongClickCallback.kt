@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.lifecycle.Observer
+import app.listeners.ViewBindingFactory2
+import com.talrevio.tech.signaturemaker.presentation.fragments.SavingAutoFragment
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
 import screens.SavedItemsFragment
@@ -12,6 +14,8 @@ class ItemLongClickCallback(val target: Any?, val kind: Int) : (Any?) -> Unit, O
 
     override fun invoke(item: Any?) {
         when (kind) {
+            // The auto signature is saved: "Saved Successfully", then the result screen.
+            3 -> ViewBindingFactory2(target as SavingAutoFragment, 10).invoke()
             2 -> {
                 // History's items changed.
                 ViewUtils.logDebug(target as HistoryFragment, "history items: " + (item as List<*>).size)
