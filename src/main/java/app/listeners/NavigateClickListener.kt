@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.DashboardFragment
 import app.signature.ui.SignatureAction
 
@@ -10,6 +12,8 @@ class NavigateClickListener(val target: Any?, val kind: Int) : View.OnClickListe
         when (kind) {
             // The Dashboard's history card.
             6 -> (target as DashboardFragment).handleAction(SignatureAction.History)
+            // History's back button.
+            7 -> NavHostFragment.findNavController(target as HistoryFragment).navigateUp()
         }
     }
 }
