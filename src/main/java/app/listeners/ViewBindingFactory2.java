@@ -371,7 +371,7 @@ public final class ViewBindingFactory2 implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
             // Same as case 3: the action is whatever the fragment's button listener does.
             case 6:
-                ((ImageFullScreenFragment) this.f$0).getBinding().button.performClick();
+                ((ImageFullScreenFragment) this.f$0).getBinding().btnBack.performClick();
                 return Unit.INSTANCE;
             case 7:
                 DialogUtils.show((ImageViewerFragment) this.f$0);
