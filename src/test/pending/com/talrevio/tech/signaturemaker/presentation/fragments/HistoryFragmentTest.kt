@@ -6,10 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import app.signature.ui.SignAdapter
+import com.talrevio.tech.signaturemaker.MainScreens
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import kotlinx.coroutines.runBlocking
+import layout.bindings.SignItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -35,18 +37,20 @@ class HistoryFragmentTest {
     }
 
     private fun openHistory(activity: MainActivity): SavedItemsFragment {
-        Screens.nav(activity).navigate(R.id.savedItems)
-        val history = Screens.current(activity) as HistoryFragment
-        Screens.idle { history.childFragmentManager.fragments.any { it is SavedItemsFragment } }
+        MainScreens.navigate(activity, R.id.savedItems)
+        val history = MainScreens.current(activity) as HistoryFragment
+        MainScreens.idle(activity) { history.childFragmentManager.fragments.any { it is SavedItemsFragment } }
         return history.childFragmentManager.fragments.filterIsInstance<SavedItemsFragment>().first()
     }
 
-    private fun row(saved: SavedItemsFragment, position: Int) =
-        (saved.binding.recyclerView.findViewHolderForAdapterPosition(position) as SignAdapter.SignViewHolder).binding
+    private fun row(saved: SavedItemsFragment, position: Int): SignItemBinding {
+        MainScreens.idle(saved.requireActivity() as MainActivity)
+        return (saved.binding.recyclerView.findViewHolderForAdapterPosition(position) as SignAdapter.SignViewHolder).binding
+    }
 
     @Test
     fun savedSignaturesAreListedDeletedViewedAndCleared() {
-        val activity = Screens.launch()
+        val activity = MainScreens.launch()
         var saved = openHistory(activity)
         val repository = saved.viewModel.roomRepository
         runBlocking {
@@ -54,46 +58,46 @@ class HistoryFragmentTest {
             Thread.sleep(5)
             repository.insertItem(SignatureModel(0, signaturePng(), "MANUAL", "Ben")) {}
         }
-        Screens.idle { saved.adapter?.itemCount == 2 }
+        MainScreens.idle(activity) { saved.adapter?.itemCount == 2 }
         assertEquals(listOf("Ben", "Anna"), saved.adapter!!.sign.map { it.name })
 
         row(saved, 1).delete.performClick()
-        Screens.idle { saved.adapter?.itemCount == 1 }
+        MainScreens.idle(activity) { saved.adapter?.itemCount == 1 }
         assertEquals("Ben", saved.adapter!!.sign.single().name)
 
         // Ben in the viewer: enhance raises the contrast, remove background clears the sheet.
         row(saved, 0).card.performClick()
-        val viewer = Screens.current(activity) as ImageViewerFragment
+        val viewer = MainScreens.current(activity) as ImageViewerFragment
         val original = saved.viewModel.bitmap!!
         viewer.requireView().findViewById<View>(R.id.btnEnhance).performClick()
-        Screens.idle { saved.viewModel.bitmap !== original }
+        MainScreens.idle(activity) { saved.viewModel.bitmap !== original }
         assertTrue(Color.red(saved.viewModel.bitmap!!.getPixel(100, 50)) in 76..84)
         viewer.requireView().findViewById<View>(R.id.btnRemoveBg).performClick()
-        Screens.idle { Color.alpha(saved.viewModel.bitmap!!.getPixel(5, 5)) == 0 }
+        MainScreens.idle(activity) { Color.alpha(saved.viewModel.bitmap!!.getPixel(5, 5)) == 0 }
         assertEquals(255, Color.alpha(saved.viewModel.bitmap!!.getPixel(100, 50)))
 
         // Full screen: the mockup made there is what Done keeps.
         viewer.requireView().findViewById<View>(R.id.ivSignature).performClick()
-        val full = Screens.current(activity) as ImageFullScreenFragment
+        val full = MainScreens.current(activity) as ImageFullScreenFragment
         val cut = saved.viewModel.bitmap!!
         full.binding.btnMockup.performClick()
-        Screens.idle { saved.viewModel.bitmap !== cut }
+        MainScreens.idle(activity) { saved.viewModel.bitmap !== cut }
         val mockup = saved.viewModel.bitmap
         assertNotSame(cut, mockup)
         full.binding.btnDone.performClick()
-        Screens.idle()
+        MainScreens.idle(activity)
         assertSame(mockup, saved.viewModel.bitmap)
 
         // Clear all, confirmed: nothing is left.
         saved = openHistory(activity)
-        (Screens.current(activity) as HistoryFragment).binding.pagerContent.card.performClick()
+        (MainScreens.current(activity) as HistoryFragment).binding.pagerContent.card.performClick()
         when (val confirm: Dialog = ShadowDialog.getLatestDialog()) {
             is androidx.appcompat.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             is android.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        Screens.idle { ShadowToast.getTextOfLatestToast() == "Files were Deleted successfully" }
+        MainScreens.idle(activity) { ShadowToast.getTextOfLatestToast() == "Files were Deleted successfully" }
         saved = openHistory(activity)
-        Screens.idle { saved.adapter?.itemCount == 0 }
+        MainScreens.idle(activity) { saved.adapter?.itemCount == 0 }
         assertEquals(View.VISIBLE, saved.binding.noItem.visibility)
     }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.talrevio.tech.signaturemaker.MainScreens
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.views.CustomSignaturePad
@@ -35,17 +36,19 @@ class SignPhotosFragmentTest {
     @After
     fun unpaid() = d_2.setActivePurchaseForTest(false)
 
-    private fun open(activity: MainActivity = Screens.launch()): SignPhotosFragment {
-        Screens.nav(activity).navigate(R.id.mainPhotosGraph)
-        return Screens.current(activity) as SignPhotosFragment
+    private fun open(activity: MainActivity = MainScreens.launch()): SignPhotosFragment {
+        MainScreens.navigate(activity, R.id.mainPhotosGraph)
+        return MainScreens.current(activity) as SignPhotosFragment
     }
 
-    private fun option(fragment: SignPhotosFragment, title: String) =
-        Screens.find(fragment.binding.optionsRecyclerView, title)!!.performClick()
+    private fun option(fragment: SignPhotosFragment, title: String) {
+        MainScreens.idle(fragment.requireActivity() as MainActivity)
+        MainScreens.find(fragment.binding.optionsRecyclerView, title)!!.performClick()
+    }
 
     @Test
     fun photoWithSignatureDateAndTextIsSavedAndSpendsTheTrial() {
-        val activity = Screens.launch()
+        val activity = MainScreens.launch()
         val fragment = open(activity)
         val binding = fragment.binding
         assertEquals("1 Trials Remaining", binding.trialsText.text.toString())
@@ -58,12 +61,12 @@ class SignPhotosFragmentTest {
         binding.addPhotoButton.performClick()
         val pick = shadowOf(activity).peekNextStartedActivityForResult()
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        Screens.idle()
+        MainScreens.idle(activity)
 
         // Make New Signature: draw a stroke and take it.
         option(fragment, "Signature")
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        Screens.idle()
+        MainScreens.idle(activity)
         val create = ShadowDialog.getLatestDialog()
         val pad = create.findViewById<CustomSignaturePad>(R.id.signaturePad)
         val t = SystemClock.uptimeMillis()
@@ -76,17 +79,18 @@ class SignPhotosFragmentTest {
 
         option(fragment, "Text")
         val textDialog = ShadowDialog.getLatestDialog() as AlertDialog
-        Screens.first(textDialog.window!!.decorView, EditText::class.java)!!.setText("Approved")
+        MainScreens.first(textDialog.window!!.decorView, EditText::class.java)!!.setText("Approved")
         textDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("Approved", binding.imageOverlayView.getText())
-        Screens.find(binding.textColorPickerLayout.recyclerView, "#0D47A1")!!.performClick()
+        MainScreens.idle(activity)
+        MainScreens.find(binding.textColorPickerLayout.recyclerView, "#0D47A1")!!.performClick()
 
         // Save: the composed image is written and the free trial is spent.
         val saved = ByteArrayOutputStream()
         shadowOf(activity.contentResolver)
             .registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
         binding.saveButton.performClick()
-        Screens.idle { saved.size() > 0 && Screens.nav(activity).currentDestination?.id == R.id.dashboardFragment }
+        MainScreens.idle(activity) { saved.size() > 0 && MainScreens.destination(activity) == R.id.dashboardFragment }
         val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         assertTrue("ink or text on the photo", pixels.any { Color.green(it) < 100 && Color.alpha(it) > 0 })
@@ -96,8 +100,8 @@ class SignPhotosFragmentTest {
         val again = open(activity)
         assertEquals("0 Trials Remaining (Go Premium)", again.binding.trialsText.text.toString())
         again.binding.saveButton.performClick()
-        Screens.idle()
-        assertEquals(R.id.premiumFragment, Screens.nav(activity).currentDestination?.id)
+        MainScreens.idle(activity)
+        assertEquals(R.id.premiumFragment, MainScreens.destination(activity))
     }
 
     @Test
