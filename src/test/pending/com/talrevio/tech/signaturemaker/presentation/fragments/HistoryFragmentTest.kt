@@ -1,10 +1,10 @@
 package com.talrevio.tech.signaturemaker.presentation.fragments
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.signature.ui.SignAdapter
 import com.talrevio.tech.signaturemaker.MainScreens
 import com.talrevio.tech.signaturemaker.R
@@ -91,10 +91,7 @@ class HistoryFragmentTest {
         // Clear all, confirmed: nothing is left.
         saved = openHistory(activity)
         (MainScreens.current(activity) as HistoryFragment).binding.pagerContent.card.performClick()
-        when (val confirm: Dialog = ShadowDialog.getLatestDialog()) {
-            is androidx.appcompat.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            is android.app.AlertDialog -> confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         MainScreens.idle(activity) { ShadowToast.getTextOfLatestToast() == "Files were Deleted successfully" }
         saved = openHistory(activity)
         MainScreens.idle(activity) { saved.adapter?.itemCount == 0 }

@@ -1,6 +1,7 @@
 package com.talrevio.tech.signaturemaker.presentation.fragments
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,6 +10,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.talrevio.tech.signaturemaker.MainScreens
@@ -69,18 +71,22 @@ class SignPhotosFragmentTest {
         MainScreens.idle(activity)
         val create = ShadowDialog.getLatestDialog()
         val pad = create.findViewById<CustomSignaturePad>(R.id.signaturePad)
+        create.window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150f, 120f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150f, 120f, 0))
-        create.findViewById<android.view.View>(R.id.btnDone).performClick()
+        create.findViewById<View>(R.id.btnDone).performClick()
 
         binding.dateButton.performClick()
 
         option(fragment, "Text")
         val textDialog = ShadowDialog.getLatestDialog() as AlertDialog
         MainScreens.first(textDialog.window!!.decorView, EditText::class.java)!!.setText("Approved")
-        textDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        textDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("Approved", binding.imageOverlayView.getText())
         MainScreens.idle(activity)
         MainScreens.find(binding.textColorPickerLayout.recyclerView, "#0D47A1")!!.performClick()
@@ -109,7 +115,7 @@ class SignPhotosFragmentTest {
         val fragment = open()
         option(fragment, "Text")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("Enter Some Text", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertEquals("", fragment.binding.imageOverlayView.getText())
@@ -119,7 +125,7 @@ class SignPhotosFragmentTest {
     fun premiumUserSeesNoTrials() {
         d_2.setActivePurchaseForTest(true)
         val fragment = open()
-        assertEquals(android.view.View.GONE, fragment.binding.trialsText.visibility)
-        assertEquals(android.view.View.GONE, fragment.binding.premiumButton.visibility)
+        assertEquals(View.GONE, fragment.binding.trialsText.visibility)
+        assertEquals(View.GONE, fragment.binding.premiumButton.visibility)
     }
 }
