@@ -38,24 +38,25 @@ class ResultPdfFragment : Fragment() {
                 .setNegativeButton("Cancel", null)
                 .show()
         }
-        root.findViewById<Button>(R.id.resultShare).setOnClickListener { askShare(file) }
+        root.findViewById<Button>(R.id.resultShare).setOnClickListener {
+            askShareWithUsers(this, viewModel, PdfFireBaseResponse(timestamp = "", name = file.fileName.toString(), url = file.filePath.toString()))
+        }
         return root
     }
+}
 
-    /** Asks for the receivers' e-mails (comma-separated) and shares the cloud copy with them. */
-    private fun askShare(file: PdfFile) {
-        val input = EditText(requireContext()).apply { hint = "name@example.com" }
-        AlertDialog.Builder(requireContext())
-            .setTitle("Share with users")
-            .setView(input)
-            .setPositiveButton("Share") { _, _ ->
-                val emails = input.text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
-                if (emails.isNotEmpty()) {
-                    val response = PdfFireBaseResponse(timestamp = "", name = file.fileName.toString(), url = file.filePath.toString())
-                    viewModel.sharePdf(response, emails, ShareListener(this), ShareCallback(this, 3))
-                }
+/** Asks for the receivers' e-mails (comma-separated) and shares the cloud copy of [response] with them. */
+fun askShareWithUsers(fragment: Fragment, viewModel: SharedViewModel, response: PdfFireBaseResponse) {
+    val input = EditText(fragment.requireContext()).apply { hint = "name@example.com" }
+    AlertDialog.Builder(fragment.requireContext())
+        .setTitle("Share with users")
+        .setView(input)
+        .setPositiveButton("Share") { _, _ ->
+            val emails = input.text.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            if (emails.isNotEmpty()) {
+                viewModel.sharePdf(response, emails, ShareListener(fragment), ShareCallback(fragment, 3))
             }
-            .setNegativeButton("Cancel", null)
-            .show()
-    }
+        }
+        .setNegativeButton("Cancel", null)
+        .show()
 }
