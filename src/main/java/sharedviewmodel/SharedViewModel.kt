@@ -23,6 +23,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
+import app.listeners.ShareCallback
+import ui.PdfDownloadCallback
+import ui.PdfProgressListener
+import ui.ShareListener
+import ui.SharedPdfCallback
+import ui.SharedPdfProgress
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -135,6 +141,15 @@ class SharedViewModel @Inject constructor(
     fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
         signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
     }
+
+    fun sharePdf(response: PdfFireBaseResponse, userEmails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
+        viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, userEmails, onFail, onSuccess, null)))
+
+    fun downloadSharedPdf(model: SharedPdfModel, onFail: SharedPdfCallback, onComplete: SharedPdfProgress) =
+        viewModelScope.launch(block = launcher(DownloadSharedPdfCoroutine(this, model, onFail, onComplete, null)))
+
+    fun downloadPdf(response: PdfFireBaseResponse, onFail: PdfDownloadCallback, onComplete: PdfProgressListener) =
+        viewModelScope.launch(block = launcher(DownloadPdfCoroutine(this, response, onFail, onComplete, null)))
 }
 
 /** A compiled coroutine body (a Java SuspendLambda) as the block type that coroutine builders take. */

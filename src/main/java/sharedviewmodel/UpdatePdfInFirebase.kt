@@ -1,0 +1,16 @@
+package sharedviewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.listeners.FirebaseCallback
+import app.listeners.ProgressCallback
+import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
+import kotlinx.coroutines.launch
+
+/** Uploads [filePath] as the next version of [sharedPdf]; the callbacks go where their types fit. */
+fun SharedViewModel.updatePdfInFirebase(
+    sharedPdf: SharedPdfModel,
+    filePath: String,
+    onFail: () -> Unit,
+    onSuccess: FirebaseCallback,
+    onComplete: ProgressCallback,
+) = viewModelScope.launch(block = launcher(UpdatePdfInFirebaseCoroutine(this, sharedPdf, filePath, onFail, onSuccess, onComplete, null)))
