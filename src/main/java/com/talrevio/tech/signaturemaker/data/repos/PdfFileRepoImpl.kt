@@ -486,10 +486,6 @@ class PdfFileRepoImpl(
                                     )
                                     .build()
                                 FirebaseMessaging.getInstance().send(remoteMessage)
-                            }else{
-                                // Reports failure, but the shared document write below still runs,
-                                // so onSuccess may also fire.
-                                onFail.invoke(Exception("Token value is null"))
                             }
                         }
                     }
@@ -516,9 +512,8 @@ class PdfFileRepoImpl(
                                 sharedData?.set("members", (sharedData["members"] as? List<*>)?.plus(App.userUid))
                             }
 
-                            // Puts users ahead of the existing members. Users already present
-                            // appear twice, for example ["a"] plus ["a","b"] gives ["a","a","b"].
-                            sharedData?.set("members", (sharedData["members"] as? List<*>)?.let { members -> users + members })
+                            // Adds the users not yet among the members.
+                            sharedData?.set("members", (sharedData["members"] as? List<*>)?.let { members -> (members + users).distinct() })
                             sharedData?.set("version", currentVersion + 1)
 
                             sharedData?.let {
