@@ -1,6 +1,7 @@
 package sharedviewmodel
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,8 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.listeners.ShareCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
+import SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.di.AppModule
+import runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ui.ShareListener
+import ui.SharedPdfCallback
+import ui.SharedPdfProgress
+import java.io.File
 
-/** Sharing a cloud PDF (issue 11): who becomes a member, the version, and the receiver who never signed in. */
+/** Shared PDFs (issue 11): who becomes a member, the version, the receiver who never signed in, the download. */
 @RunWith(RobolectricTestRunner::class)
 class SharePdfTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -69,6 +75,22 @@ class SharePdfTest {
         vm.sharePdf(pdf, listOf("carol@example.com"), ShareListener(screen), ShareCallback(screen, 3))
         idleUntil { ShadowToast.getTextOfLatestToast() == "User does not exist" }
         assertFalse(shared().exists())
+    }
+
+    @Test
+    fun aDownloadedSharedPdfKeepsWhereItArrived() {
+        val upload = File(context.filesDir, "${pdf.name}.pdf").apply { writeText("%PDF-1.4 shared") }
+        storage.reference.child("pdfs/${pdf.name}").putFile(Uri.fromFile(upload))
+        val model = SharedPdfModel(
+            "anna@example.com", pdf.name, listOf("ben@example.com", "anna@example.com"), 1, urlStorage = pdf.url)
+        runBlocking { vm.sharedPdfRepo.compareAndMakeChanges(model) {} }
+        var rows: List<SharedPdfModel> = emptyList()
+        vm.sharedPdfs.observeForever { rows = it }
+
+        vm.downloadSharedPdf(model, SharedPdfCallback(screen), SharedPdfProgress(vm, model))
+        idleUntil { rows.any { it.pdfName == pdf.name && it.uriAfterDownloading != null } }
+        val arrived = rows.single { it.pdfName == pdf.name }.uriAfterDownloading!!
+        assertEquals("%PDF-1.4 shared", File(arrived.path!!).readText())
     }
 
     private fun shared() = firestore.collection("shared").document(pdf.name).get().result

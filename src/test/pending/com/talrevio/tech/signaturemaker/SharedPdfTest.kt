@@ -17,7 +17,6 @@ import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: Anna shares her saved PDF with Ben, then updates it; Carol, never signed in, cannot be added. */
+/** Issue 11: from the result screen Anna shares her saved PDF with Ben, then updates it on the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPdfTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -69,13 +68,6 @@ class SharedPdfTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         idleUntil { firestore.collection("shared").document(name).get().result.getLong("version") == 2L }
         assertEquals("PDF updated successfully", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aUserWhoNeverSignedInCannotBeAdded() {
-        share("carol@example.com")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "User does not exist" }
-        assertNull(firestore.collection("shared").document(name).get().result.data)
     }
 
     private fun share(email: String) {
