@@ -9,10 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.listeners.ShareCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
-import SharedPdfModel
+import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.di.AppModule
-import runBlocking
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
