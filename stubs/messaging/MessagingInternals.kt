@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 
 /*
  * Stand-ins for Firebase Cloud Messaging internals that the merged dispatchers run: a queue kept in
@@ -33,8 +35,19 @@ class ProxyRetentionSaver(private val context: Context, private val retain: Bool
     }
 }
 
-class MessagingAction(private val messaging: Any, private val kind: Int) : OnSuccessListener<Any?> {
+class MessagingAction(private val messaging: com.google.firebase.messaging.FirebaseMessaging, private val kind: Int) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {
+    }
+}
+
+/** The messaging service's calls; with no service they succeed with nothing. */
+class RpcBridge {
+    @JvmField val rpc = Rpc()
+
+    class Rpc {
+        fun setRetainProxiedNotifications(retain: Boolean): Task<Void?> = Tasks.forResult(null)
+
+        val proxiedNotificationData: Task<Any?> get() = Tasks.forResult(null)
     }
 }
 

@@ -20,6 +20,20 @@ class FirebaseMessaging private constructor() {
         synchronized(sentMessages) { sentMessages += message }
     }
 
+    /** The application context, set by whoever starts messaging (`c` in the compiled build). */
+    lateinit var c: android.content.Context
+
+    /** The bridge to the messaging service (`d` in the compiled build). */
+    @JvmField
+    val d = messaging.RpcBridge()
+
+    /** The executor for the service's answers (`g` in the compiled build): the calling thread. */
+    @JvmField
+    val g = java.util.concurrent.Executor { it.run() }
+
+    /** Whether notifications are delegated to the service (`g()` in the compiled build): never here. */
+    fun g(): Boolean = false
+
     companion object {
         private val shared by lazy { FirebaseMessaging() }
 
