@@ -8,63 +8,75 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrevio.tech.signaturemaker.R;
 import com.talrevio.tech.signaturemaker.presentation.views.CustomSignaturePad;
 
-import layout.common.FooterBinding;
-
 public final class SignatureScreenBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
     public final ConstraintLayout container;
-    public final ImageView clearButton;
-    public final ImageView saveButton;
-    public final ImageView undoButton;
-    public final ImageView previewImage;
-    public final ImageView iconBack;
+    public final ImageView btnClear;
+    public final ImageView btnSave;
+    public final ImageView btnReset;
+    public final ImageView btnBack;
+    public final ImageView btnInkSettings;
     public final View overlay;
     public final CustomSignaturePad signaturePad;
-    public final HeaderBinding header;
-    public final FooterBinding footer;
+    public final HeaderBinding firstRow;
+    public final HeaderBinding secondRow;
     public final ConstraintLayout contentLayout;
-    public final RecyclerView listView;
-    public final SeekBarBinding seekBarPanel;
-    public final View divider;
+    public final RecyclerView rvTemplates;
+    public final SeekBarBinding inkLayout;
+    public final View toolbar;
+    public final ImageView btnMockup;
+    public final ImageView btnUndo;
+    public final ImageView btnRedo;
 
     public SignatureScreenBinding(
-            ConstraintLayout rootLayout,
-            ImageView previewImage,
-            HeaderBinding header,
-            FooterBinding footer,
+            ConstraintLayout root,
+            ImageView btnBack,
+            HeaderBinding firstRow,
+            HeaderBinding secondRow,
             ConstraintLayout contentLayout,
-            View divider,
+            View toolbar,
             ConstraintLayout container,
-            RecyclerView listView,
-            ImageView clearButton,
-            ImageView undoButton,
-            ImageView saveButton,
+            RecyclerView rvTemplates,
+            ImageView btnClear,
+            ImageView btnReset,
+            ImageView btnSave,
             CustomSignaturePad signaturePad,
-            SeekBarBinding seekBarPanel,
-            ImageView iconBack,
-            View overlay
+            SeekBarBinding inkLayout,
+            ImageView btnInkSettings,
+            View overlay,
+            ImageView btnMockup,
+            ImageView btnUndo,
+            ImageView btnRedo
     ) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.container = container;
-        this.clearButton = clearButton;
-        this.saveButton = saveButton;
-        this.undoButton = undoButton;
-        this.iconBack = iconBack;
+        this.btnClear = btnClear;
+        this.btnSave = btnSave;
+        this.btnReset = btnReset;
+        this.btnInkSettings = btnInkSettings;
         this.overlay = overlay;
         this.signaturePad = signaturePad;
-        this.previewImage = previewImage;
-        this.header = header;
-        this.footer = footer;
+        this.btnBack = btnBack;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
         this.contentLayout = contentLayout;
-        this.listView = listView;
-        this.seekBarPanel = seekBarPanel;
-        this.divider = divider;
+        this.rvTemplates = rvTemplates;
+        this.inkLayout = inkLayout;
+        this.toolbar = toolbar;
+        this.btnMockup = btnMockup;
+        this.btnUndo = btnUndo;
+        this.btnRedo = btnRedo;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
-     * Inflates without a parent, so the caller must attach rootLayout itself. Every view looked up
+     * Inflates without a parent, so the caller must attach root itself. Every view looked up
      * below is required.
      */
     public static SignatureScreenBinding inflate(LayoutInflater inflater) {
@@ -76,19 +88,19 @@ public final class SignatureScreenBinding {
         // for the message below.
         missingId:
         {
-            ImageView previewImage = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (previewImage == null) break missingId;
+            ImageView btnBack = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnBack == null) break missingId;
 
             id = 2131362083;
             View headerView = androidx.compose.ui.platform.v_2.n(id, root);
             if (headerView == null) break missingId;
             // Nested bindings are built only after their root view is confirmed non-null.
-            HeaderBinding header = HeaderBinding.bind(headerView);
+            HeaderBinding firstRow = HeaderBinding.bind(headerView);
 
             id = 2131362084;
             View footerView = androidx.compose.ui.platform.v_2.n(id, root);
             if (footerView == null) break missingId;
-            FooterBinding footer = FooterBinding.bind(footerView);
+            HeaderBinding secondRow = HeaderBinding.bind(footerView);
 
             // Required by the layout but not kept in the binding
             id = 2131362109;
@@ -99,8 +111,8 @@ public final class SignatureScreenBinding {
             if (contentLayout == null) break missingId;
 
             id = 2131362188;
-            View divider = androidx.compose.ui.platform.v_2.n(id, root);
-            if (divider == null) break missingId;
+            View toolbar = androidx.compose.ui.platform.v_2.n(id, root);
+            if (toolbar == null) break missingId;
 
             // Both guidelines must exist but, like the layout checked above, are not kept.
             id = 2131362318;
@@ -113,20 +125,20 @@ public final class SignatureScreenBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
             id = 2131362727;
-            RecyclerView listView = (RecyclerView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (listView == null) break missingId;
+            RecyclerView rvTemplates = (RecyclerView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (rvTemplates == null) break missingId;
 
             id = 2131362735;
-            ImageView clearButton = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (clearButton == null) break missingId;
+            ImageView btnClear = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnClear == null) break missingId;
 
             id = 2131362746;
-            ImageView undoButton = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (undoButton == null) break missingId;
+            ImageView btnReset = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnReset == null) break missingId;
 
             id = 2131362775;
-            ImageView saveButton = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (saveButton == null) break missingId;
+            ImageView btnSave = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnSave == null) break missingId;
 
             id = 2131362831;
             CustomSignaturePad signaturePad = (CustomSignaturePad) androidx.compose.ui.platform.v_2.n(id, root);
@@ -137,34 +149,49 @@ public final class SignatureScreenBinding {
             if (seekBarRootView == null) break missingId;
             // bind throws on its own if the panel lacks its inner views, so that message names a
             // child of the panel.
-            SeekBarBinding seekBarPanel = SeekBarBinding.bind(seekBarRootView);
+            SeekBarBinding inkLayout = SeekBarBinding.bind(seekBarRootView);
 
             id = 2131363019;
-            ImageView iconBack = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
-            if (iconBack == null) break missingId;
+            ImageView btnInkSettings = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnInkSettings == null) break missingId;
 
             id = 2131363023;
             View overlay = androidx.compose.ui.platform.v_2.n(id, root);
             if (overlay == null) break missingId;
 
-            // rootLayout fills both the rootLayout and container slots, so container is the root
+            id = R.id.btnMockup;
+            ImageView btnMockup = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnMockup == null) break missingId;
+
+            id = R.id.btnUndo;
+            ImageView btnUndo = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnUndo == null) break missingId;
+
+            id = R.id.btnRedo;
+            ImageView btnRedo = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            if (btnRedo == null) break missingId;
+
+            // root fills both the root and container slots, so container is the root
             // view itself.
             return new SignatureScreenBinding(
                     rootLayout,
-                    previewImage,
-                    header,
-                    footer,
+                    btnBack,
+                    firstRow,
+                    secondRow,
                     contentLayout,
-                    divider,
+                    toolbar,
                     rootLayout,
-                    listView,
-                    clearButton,
-                    undoButton,
-                    saveButton,
+                    rvTemplates,
+                    btnClear,
+                    btnReset,
+                    btnSave,
                     signaturePad,
-                    seekBarPanel,
-                    iconBack,
-                    overlay
+                    inkLayout,
+                    btnInkSettings,
+                    overlay,
+                    btnMockup,
+                    btnUndo,
+                    btnRedo
             );
         }
 

@@ -1,6 +1,6 @@
 package com.talrevio.tech.signaturemaker.presentation.views
 
-import fonts.FontLoader
+import typefaces.TypefaceLoader
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,7 +18,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.setPadding
-import androidx.lifecycle.y_2
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.dispatch.CaseRunnable
+import com.talrevio.tech.signaturemaker.data.repos.BitmapRepositoryImpl
+import java.io.File
+import kotlinx.coroutines.launch
 import com.google.android.material.card.MaterialCardView
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SignActions.ColorAction
@@ -55,10 +63,10 @@ class AutoGenerateSignature(
     private var touchLastX = 0f
     private var touchLastY = 0f
     var downInside: Boolean = false
-    var downInsideSwash: y_2<Boolean> = y_2(false)
-    var underlineLiveData: y_2<Boolean> = y_2(false)
-    var boldLiveData: y_2<Boolean> = y_2(false)
-    var italicLiveData: y_2<Boolean> = y_2(false)
+    var downInsideSwash: MutableLiveData<Boolean> = MutableLiveData(false)
+    var underlineLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    var boldLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    var italicLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     var underline = false
     // Number of times an image resource has been set
     var i = 0
@@ -86,7 +94,7 @@ class AutoGenerateSignature(
         textView.setTextColor(textColor)
         textView.textSize = textSize
 
-        textView.typeface = FontLoader.loadFont(context, R.font.poppins)
+        textView.typeface = TypefaceLoader.load(context, R.font.poppins)
         // Create ImageView and add it to the FrameLayout
         imageView = ImageView(context)
 
@@ -189,8 +197,8 @@ class AutoGenerateSignature(
                     downInside = false
                 }
             }
-            // Returning false lets the ImageView's own onTouchEvent run after this listener.
-            false
+            // The listener consumes the gesture, so the moves after the down reach it.
+            true
         }
 
     }
@@ -241,13 +249,13 @@ class AutoGenerateSignature(
                 // If both bold and italic should be applied
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD_ITALIC)
                 this@AutoGenerateSignature.italic = true
-                this@AutoGenerateSignature.italicLiveData.i(true)
+                this@AutoGenerateSignature.italicLiveData.value = true
             } else if (italic) {
                 // Apply only italic
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.ITALIC)
                 this@AutoGenerateSignature.italic = true
 
-                this@AutoGenerateSignature.italicLiveData.i(true)
+                this@AutoGenerateSignature.italicLiveData.value = true
 
             } else {
                 // Remove italic while maintaining bold state if needed
@@ -255,7 +263,7 @@ class AutoGenerateSignature(
 
                 this@AutoGenerateSignature.italic = false
 
-                this@AutoGenerateSignature.italicLiveData.i(false)
+                this@AutoGenerateSignature.italicLiveData.value = false
             }
         }
 
@@ -271,13 +279,13 @@ class AutoGenerateSignature(
                 // If both bold and italic should be applied
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD_ITALIC)
                 this@AutoGenerateSignature.italic = true
-                this@AutoGenerateSignature.italicLiveData.i(true)
+                this@AutoGenerateSignature.italicLiveData.value = true
             } else if (italic) {
                 // Apply only italic
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.ITALIC)
                 this@AutoGenerateSignature.italic = true
 
-                this@AutoGenerateSignature.italicLiveData.i(true)
+                this@AutoGenerateSignature.italicLiveData.value = true
 
             } else {
                 // Remove italic while maintaining bold state if needed
@@ -285,7 +293,7 @@ class AutoGenerateSignature(
 
                 this@AutoGenerateSignature.italic = false
 
-                this@AutoGenerateSignature.italicLiveData.i(false)
+                this@AutoGenerateSignature.italicLiveData.value = false
             }
         }
 
@@ -343,6 +351,7 @@ class AutoGenerateSignature(
 
         this.textColor = color
         textView.setTextColor(color)
+        colorData.value = color
         invalidate() // Redraw the view to apply the text color change
     }
 
@@ -364,6 +373,7 @@ class AutoGenerateSignature(
         // Update the text size
         this.textSize = newTextSize
         textView.textSize = newTextSize
+        textSizeData.value = newTextSize.toInt()
 
         invalidate()
     }
@@ -383,6 +393,7 @@ class AutoGenerateSignature(
         // Update the text size
         this.textSize = newTextSize
         textView.textSize = newTextSize
+        textSizeData.value = newTextSize.toInt()
 
         invalidate() // Redraw the view to apply the text size change
     }
@@ -471,7 +482,7 @@ class AutoGenerateSignature(
         actions.add(UnderlineAction(underline))
         this.underline = underlined
 
-        underlineLiveData.i(  underline)
+        underlineLiveData.value = underline
 
         // Only the underline bit is toggled; other paint flags are kept.
         textView.paintFlags = if (underlined) {
@@ -513,13 +524,13 @@ class AutoGenerateSignature(
                 // If both bold and italic should be applied
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD_ITALIC)
                 this@AutoGenerateSignature.bold = true
-                boldLiveData.i(true)
+                boldLiveData.value = true
             } else if (bold) {
                 // Apply only bold
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD)
                 this@AutoGenerateSignature.bold = true
 
-                boldLiveData.i(true)
+                boldLiveData.value = true
 
             } else {
                 // Remove bold while maintaining italic state if needed
@@ -527,7 +538,7 @@ class AutoGenerateSignature(
 
                 this@AutoGenerateSignature.bold = false
 
-                boldLiveData.i(false)
+                boldLiveData.value = false
 
             }
         }
@@ -546,20 +557,20 @@ class AutoGenerateSignature(
                 // If both bold and italic should be applied
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD_ITALIC)
                 this@AutoGenerateSignature.bold = true
-                this@AutoGenerateSignature.boldLiveData.i(true)
+                this@AutoGenerateSignature.boldLiveData.value = true
 
             } else if (bold) {
                 // Apply only bold
                 setTypeface(this@AutoGenerateSignature.typeface, Typeface.BOLD)
 
-                this@AutoGenerateSignature.boldLiveData.i(true)
+                this@AutoGenerateSignature.boldLiveData.value = true
                 this@AutoGenerateSignature.bold = true
 
             } else {
                 // Remove bold while maintaining italic state if needed
                 setTypeface(this@AutoGenerateSignature.typeface, if (italic) Typeface.ITALIC else Typeface.NORMAL)
 
-                this@AutoGenerateSignature.boldLiveData.i(false)
+                this@AutoGenerateSignature.boldLiveData.value = false
                 this@AutoGenerateSignature.bold = false
 
             }
@@ -569,6 +580,87 @@ class AutoGenerateSignature(
     }
 
 
+
+    val textSizeData: MutableLiveData<Int> = MutableLiveData(textSize.toInt())
+    val colorData: MutableLiveData<Int> = MutableLiveData(textColor)
+    val fontData: MutableLiveData<Int> = MutableLiveData(R.font.poppins)
+
+    /** Font resource of each typeface set through [font], so an undone FontAction names its font again. */
+    private val fontIds = HashMap<Typeface, Int>()
+
+    var color: Int
+        get() = textColor
+        set(value) = setTextColor(value)
+
+    /** The @FontRes of the signature text. */
+    var font: Int
+        get() = fontData.value ?: R.font.poppins
+        set(value) {
+            val loaded = TypefaceLoader.load(context, value) ?: return
+            fontIds[loaded] = value
+            setFontFamilyWithTypeface(loaded)
+            fontData.value = value
+        }
+
+    fun setDrawable(resId: Int) = setImage(resId)
+
+    /** Takes back the last recorded change with the setters that record nothing. */
+    fun removePreviousChange() {
+        if (actions.isEmpty()) {
+            post(CaseRunnable(this, 10))
+            return
+        }
+        when (val action = actions.removeAt(actions.size - 1)) {
+            is TextAction -> setTextr(action.text)
+            is SizeAction -> setTextSizeR(action.textSize)
+            is UnderlineAction -> {
+                applyUnderlineRaw(action.shouldUnderline)
+                underlineLiveData.value = action.shouldUnderline
+            }
+            is ColorAction -> {
+                textColor = action.textColor
+                textView.setTextColor(action.textColor)
+                imageView.setColorFilter(action.textColor, PorterDuff.Mode.SRC_IN)
+                colorData.value = action.textColor
+                if (hasBackgroundColor) {
+                    backgroundColor = action.backgroundColor
+                    background = ColorDrawable(action.backgroundColor)
+                }
+            }
+            is FontAction -> {
+                typeface = action.fontFamily
+                italic = action.isItalic
+                bold = action.isBold
+                val style = (if (bold) Typeface.BOLD else 0) or (if (italic) Typeface.ITALIC else 0)
+                textView.setTypeface(action.fontFamily, style)
+                fontData.value = action.fontFamily?.let { fontIds[it] } ?: R.font.poppins
+            }
+        }
+        invalidate()
+    }
+
+    private val shareFile: File
+        get() = File(context.cacheDir, "signature.png")
+
+    /** Writes the signature as a PNG to the gallery and to the file [shareImage] hands on. */
+    fun saveBitmap() {
+        val bitmap = captureBitmap(true)
+        shareFile.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            BitmapRepositoryImpl(context).saveBitmapToGallery(bitmap) {}
+        }
+    }
+
+    /** Starts a share chooser for the PNG that [saveBitmap] wrote. */
+    fun shareImage() {
+        if (!shareFile.exists()) return
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", shareFile)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     companion object {
         const val ZERO = 0

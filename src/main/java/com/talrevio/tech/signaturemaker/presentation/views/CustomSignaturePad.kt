@@ -15,7 +15,6 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import com.talrevio.tech.signaturemaker.R
-import strokes.StrokeEntry
 
 /**
  * Freehand pad. Finished strokes are stored in paths with the paint at the same index in paints.
@@ -32,7 +31,8 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
      */
     val paths = mutableListOf<Path>()
     private val paints = mutableListOf<Paint>()
-    private val undonePaths = mutableListOf<Path>()
+    /** Undone strokes with the paint each was drawn with, so a redo draws them as before. */
+    private val undonePaths = mutableListOf<Pair<Path, Paint>>()
 
     private var drawing = false
     private var drawColor: Int = Color.BLACK
@@ -44,7 +44,7 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
     var eraserMode = false
     private val eraserPaint = Paint() // used for eraser strokes
     // For eraser-based drawing, we record both Path and Paint in pairs.
-    private val eraserStrokes = mutableListOf<StrokeEntry<Path, Paint>>()
+    private val eraserStrokes = mutableListOf<Pair<Path, Paint>>()
 
     init {
         // Configure stroke-based drawPaint
@@ -95,10 +95,8 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
             return
         }
         val lastUndone = undonePaths.removeAt(undonePaths.size - 1)
-        paths.add(lastUndone)
-        // The restored path gets a copy of the current drawPaint, not the paint it was first drawn
-        // with.
-        paints.add(Paint(drawPaint))
+        paths.add(lastUndone.first)
+        paints.add(lastUndone.second)
         invalidate()
     }
 
@@ -117,9 +115,6 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
                 canvas.drawColor(Color.WHITE)
             }
         } else {
-            // Also resets the stored colour, so a later captureBitmap(true) with a background
-            // fills transparent.
-            backgroundColor = Color.TRANSPARENT
             canvas.drawColor(Color.TRANSPARENT)
         }
         draw(canvas)
@@ -131,13 +126,13 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
      */
     fun undo() {
         if (paths.isEmpty()) {
-            // With nothing to undo, only posts StreamCall. Otherwise only paths shrinks: paints
-            // and eraserStrokes are untouched.
+            // With nothing to undo, only posts StreamCall. Otherwise the last stroke leaves with
+            // its paint; eraserStrokes are untouched.
             post(StreamCall(this, 6))
             return
         }
         val lastPath = paths.removeAt(paths.size - 1)
-        undonePaths.add(lastPath)
+        undonePaths.add(Pair(lastPath, paints.removeAt(paints.size - 1)))
         invalidate()
     }
 
@@ -185,7 +180,7 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
                     // and record it along with an eraserPaint that has the current eraser settings.
                     val erasePath = Path(currentPath)
                     erasePath.lineTo(touchX, touchY)
-                    eraserStrokes.add(StrokeEntry(erasePath, Paint(eraserPaint)))
+                    eraserStrokes.add(Pair(erasePath, Paint(eraserPaint)))
                     // Continue to build the same stroke.
                     currentPath.reset()
                     currentPath.moveTo(touchX, touchY)
@@ -281,7 +276,7 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
             // Only the colour changes; each segment keeps its own transfer mode, so segments made
             // under CLEAR keep clearing.
             paint.color = newEraserColor
-            eraserStrokes[i] = StrokeEntry(path, paint)
+            eraserStrokes[i] = Pair(path, paint)
         }
         invalidate()
     }

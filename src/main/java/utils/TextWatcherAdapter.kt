@@ -1,0 +1,17 @@
+package utils
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** A [TextWatcher] that hands the edited text to [afterChanged]. */
+class TextWatcherAdapter(private val afterChanged: (Editable?) -> Unit) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        afterChanged(s)
+    }
+}
