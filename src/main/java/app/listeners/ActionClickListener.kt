@@ -31,13 +31,14 @@ import dialogs.ActivityHost
 import dialogs.LoginPromptFragment
 import editor.PageItem
 import elements.PageTag
-import extensions.ViewUtils
+import androidx.navigation.fragment.NavHostFragment
+import utils.ViewUtils
 import helpers.DialogUtils
 import naming.NameGenerator
 import premium.ConfigKeys
 import prompts.PromptFragment
 import screens.AutoSignatureAction
-import utils.ActivityUtils
+import helpers.ActivityUtils
 
 /**
  * Shared click handler. `kind` selects the branch and fixes the runtime type of `target`, and any
@@ -52,7 +53,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val userId = App.userId
+                val userId = App.userUid
                 val fragment = target as EventsFragment
                 // Without a signed-in user a login prompt is shown instead of the signing dialog.
                 if (userId == null) {
@@ -69,7 +70,7 @@ class ActionClickListener(
             1 -> {
                 val fragment = target as ImageViewFragment
                 ViewUtils.preventDoubleClick(fragment, view)
-                ActivityUtils.beforeNavigation(fragment.requireActivity())
+                ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(
                     fragment,
                     R.id.action_imageViewFragment_to_eventsFragment,
@@ -80,7 +81,7 @@ class ActionClickListener(
 
             2 -> {
                 val fragment = target as UpadatePdfFragment
-                ActivityUtils.beforeNavigation(fragment.requireActivity())
+                ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(
                     fragment,
                     R.id.action_updatePdfFragment_to_listFragment,
@@ -165,7 +166,7 @@ class ActionClickListener(
 
             5 -> {
                 val activity = target as MainActivity
-                activity.binding.menu.hide()
+                ViewUtils.hide(activity.binding.menu)
                 F_2.n(
                     activity,
                     com.zipoapps.premiumhelper.e_2.a_2.a()
@@ -177,7 +178,7 @@ class ActionClickListener(
             6 -> {
                 val dialog = target as ActivityHost
                 ViewUtils.preventDoubleClick(dialog, view)
-                dialog.binding.signaturePad.clear()
+                dialog.binding.signaturePad.clearCanvas()
             }
 
             7 -> {
@@ -185,7 +186,9 @@ class ActionClickListener(
                 ViewUtils.preventDoubleClick(fragment, view)
                 // A locked feature shows the locked dialog instead of navigating.
                 if (!fragment.isLocked) {
-                    ActivityUtils.beforeNavigation(fragment.requireActivity())
+                    // The saving screen waits for the view model's "saved" event of this save.
+                    fragment.viewModel.saveSignature(fragment.binding.signatureView.captureBitmap(true), "AUTO")
+                    ActivityUtils.prepare(fragment.requireActivity())
                     ViewUtils.navigate(
                         fragment,
                         R.id.action_autoSignatureFragment_to_signatureFragment,
@@ -206,7 +209,7 @@ class ActionClickListener(
             9 -> {
                 val fragment = target as ImageFullScreenFragment
                 ViewUtils.preventDoubleClick(fragment, view)
-                com.zipoapps.premiumhelper.util.q_2.l(fragment).m()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             10 -> {
@@ -216,7 +219,7 @@ class ActionClickListener(
             11 -> {
                 val fragment = target as ResultPdfFragment
                 ViewUtils.preventDoubleClick(fragment, view)
-                ActivityUtils.beforeNavigation(fragment.requireActivity())
+                ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(
                     fragment,
                     R.id.action_resultPdfFragment_to_home,
@@ -228,7 +231,7 @@ class ActionClickListener(
             12 -> {
                 val fragment = target as ResultSignFragment
                 ViewUtils.preventDoubleClick(fragment, view)
-                ActivityUtils.beforeNavigation(fragment.requireActivity())
+                ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(
                     fragment,
                     R.id.action_resultSignFragment_to_home,
@@ -243,10 +246,10 @@ class ActionClickListener(
                 fragment.resetSelection()
                 val binding = fragment.binding
                 // All four editing panels are hidden after the selection is reset.
-                ViewUtils.gone(binding.signPanel.container as ConstraintLayout)
-                ViewUtils.gone(binding.colorPanel.container as ConstraintLayout)
-                ViewUtils.gone(binding.sizePanel.panelLayout as ConstraintLayout)
-                ViewUtils.gone(binding.fontPanel.panelView)
+                ViewUtils.hide(binding.signPanel.container as ConstraintLayout)
+                ViewUtils.hide(binding.colorPanel.container as ConstraintLayout)
+                ViewUtils.hide(binding.sizePanel.panelLayout as ConstraintLayout)
+                ViewUtils.hide(binding.fontPanel.panelView)
             }
 
             14 -> {

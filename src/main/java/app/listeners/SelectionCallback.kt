@@ -7,7 +7,7 @@ import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.Swashes
 import dialogs.SwashesDialog
-import extensions.ViewUtils
+import utils.ViewUtils
 
 /**
  * One class serves two callers. `kind` picks the branch and fixes what `fragment`, p1 and p2 must

@@ -27,13 +27,17 @@ import utils.EditorActionListener
 import utils.TextWatcherAdapter
 import utils.ViewUtils
 import sharedviewmodel.SharedViewModel
+import app.listeners.ActionClickListener
+import com.zipoapps.premiumhelper.d_2
+import helpers.DialogUtils
+import screens.AutoSignatureAction
 
 class AutoSignatureFragment : Fragment() {
     /**
      * The binding is inflated lazily once per fragment instance, so onCreateView returns the same
      * root view each time it runs.
      */
-    private val binding by lazy { AutoSignatureBinding.inflate(layoutInflater) }
+    val binding by lazy { AutoSignatureBinding.inflate(layoutInflater) }
     private var signatureAdapter: SignatureAdapter?=null
     private var colorAdapter: ColorAdapter?=null
     private var fontAdapter: FontAdapter?=null
@@ -80,7 +84,15 @@ class AutoSignatureFragment : Fragment() {
         )
     }
 
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.signatureEditorFragment)
+    /** Scoped to signatureMain, the graph of the saving screen that shows what this one saves. */
+    val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
+
+    /** True while the signature is in a premium font that a free user has not unlocked. */
+    val isLocked: Boolean
+        get() = isPremiumLocked(binding.signatureView.font)
+
+    private fun isPremiumLocked(font: Int) =
+        !d_2.b() && AppData.fonts.find { it.font == font }?.isPremium == true
 
     companion object {
         // This lives in the companion object, so one title is shared by every instance of this
@@ -102,7 +114,7 @@ class AutoSignatureFragment : Fragment() {
         binding.seekBarPanel.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // fromUser is ignored, so progress set from textSizeData also calls setTextSize.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                binding.signatureView.setTextSize(progress)
+                binding.signatureView.setTextSize(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -191,6 +203,9 @@ class AutoSignatureFragment : Fragment() {
             binding.signatureView.removePreviousChange()
         }
 
+        binding.previewImage.setOnClickListener(ActionClickListener(this, 7))
+
+        setupSizeSeekBar()
         setupFontList()
         setupColorList()
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -246,7 +261,7 @@ class AutoSignatureFragment : Fragment() {
             }
             isFontSelected = true
         }
-        ViewUtils.adjustView(0, 251, binding.divider, false, true)
+        ViewUtils.setupAd(0, 251, binding.divider, false, true)
         return binding.root
     }
 
@@ -296,10 +311,15 @@ class AutoSignatureFragment : Fragment() {
 
     private fun setupFontList() {
         (binding.fontLayout.recyclerView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
-        fontAdapter = FontAdapter(requireContext(), colorList.toMutableList()){
+        fontAdapter = FontAdapter(requireContext(), AppData.fonts.map { it.font }.toMutableList()){
             binding.cardView.visibility = View.GONE
             binding.nestedScrollView.visibility = View.GONE
-            binding.signatureView.font = it
+            // A premium font is not applied for a free user: the locked dialog offers the upgrade.
+            if (isPremiumLocked(it)) {
+                DialogUtils.showLockedDialog(this, AutoSignatureAction(this, 1))
+            } else {
+                binding.signatureView.font = it
+            }
         }
         (binding.fontLayout.recyclerView as RecyclerView).adapter = fontAdapter
         fontAdapter?.notifyDataSetChanged()

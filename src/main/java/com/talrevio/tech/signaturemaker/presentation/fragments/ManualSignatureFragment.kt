@@ -3,7 +3,7 @@ package com.talrevio.tech.signaturemaker.presentation.fragments
 import adapters.FirstRowAdapter
 import adapters.SecondRowAdapter
 import adapters.TemplateGridAdapter
-import analytics.ActivityUtils
+import helpers.ActivityUtils
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ViewUtils
 import sharedviewmodel.SharedViewModel
+import app.listeners.ViewBindingFactory2
 
 class ManualSignatureFragment : Fragment() {
     private val binding by lazy {
@@ -35,10 +36,10 @@ class ManualSignatureFragment : Fragment() {
     }
 
     /**
-     * Scoped to the nav_graph back stack entry; signatures, ink size and bitmap set here are read
-     * by other screens in the graph.
+     * Scoped to the signatureMain back stack entry; signatures, ink size and bitmap set here are
+     * read by other screens in the graph, the saving and result screens among them.
      */
-    private val viewModel: HistoryViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
     private var gridAdapter: TemplateGridAdapter? = null
 
     private var secondGridAdapter: SecondRowAdapter? = null
@@ -50,9 +51,9 @@ class ManualSignatureFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        ViewUtils.applyWindowInsets(0, 251, binding.toolbar, false, true)
+        ViewUtils.setupAd(0, 251, binding.toolbar, false, true)
         // Logged on every view creation, including returns from the back stack.
-        ActivityUtils.logEvent("draw_screen")
+        ActivityUtils.trackScreen("draw_screen")
         binding.rvTemplates.apply {
             // Three columns per row.
             layoutManager = GridLayoutManager(requireContext(), 3)
@@ -97,6 +98,7 @@ class ManualSignatureFragment : Fragment() {
             // Writes on every change, including programmatic ones where fromUser is false.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 viewModel.inkSize = progress
+                binding.signaturePad.setDrawSize(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -108,7 +110,31 @@ class ManualSignatureFragment : Fragment() {
             }
         })
 
+        setupPad()
         return binding.root
+    }
+
+    /** The pad follows the view model's template, clear and ink size, and hands its drawing on. */
+    private fun setupPad() {
+        val pad = binding.signaturePad
+        if (viewModel.inkSize > 0) pad.setDrawSize(viewModel.inkSize.toFloat())
+        // An empty name takes the template off the pad.
+        viewModel.signature.observe(viewLifecycleOwner) { name ->
+            val image = (primaryItems + sharedItems).find { resources.getResourceEntryName(it) == name }
+            pad.background = image?.let { requireContext().getDrawable(it) }
+        }
+        viewModel.clear.observe(viewLifecycleOwner) {
+            if (it) {
+                pad.clearCanvas()
+                viewModel.addClear(false)
+            }
+        }
+        binding.btnUndo.setOnClickListener { pad.undo() }
+        binding.btnRedo.setOnClickListener { pad.redo() }
+        binding.btnSave.setOnClickListener {
+            viewModel.showSignature(pad.captureBitmap(true), "MANUAL")
+            ViewBindingFactory2(this, 8).invoke()
+        }
     }
 
     /**
@@ -202,12 +228,13 @@ class ManualSignatureFragment : Fragment() {
 
 
     /**
-     * Smooth scroller whose k result is twelve times the base value, used by both keyboard rows.
+     * Smooth scroller whose scrolling time is twelve times the base value, used by both keyboard
+     * rows.
      */
     class SlowSmoothScroller(context: Context) : LinearSmoothScroller(context) {
-        override fun k(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             // Increase this multiplier to slow down the scrolling
-            return super.k(dx) * 12
+            return super.calculateTimeForScrolling(dx) * 12
         }
     }
 

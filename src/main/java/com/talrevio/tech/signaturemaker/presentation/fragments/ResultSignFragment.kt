@@ -6,7 +6,6 @@ import callbacks.ResultResumeCallback
 import callbacks.ResultSaveClickListener
 import callbacks.ResultShareClickListener
 import callbacks.ResultSignClickListener
-import Hb.W_2
 import utils.ViewUtils
 import app.listeners.ActionClickListener
 import app.listeners.ItemActionClickListener
@@ -22,15 +21,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthCredential
-import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -43,21 +42,17 @@ class ResultSignFragment : Fragment(), ResultSignListener {
      * Lazy, so one binding is created per fragment instance and returned again if onCreateView
      * runs a second time.
      */
-    private val binding: ResultSignBinding by lazy { ResultSignBinding.inflate(layoutInflater) }
+    val binding: ResultSignBinding by lazy { ResultSignBinding.inflate(layoutInflater) }
+    @JvmField
     var signatureModel: SignatureModel? = null
     var bitmap: Bitmap? = null
 
     // The view model is scoped to the signature navigation graph's back stack entry
-    private val navEntry by lazy { q_2.l(this).e(R.id.signatureMain) }
     /**
      * SavingFragment and SavingAutoFragment build their view models from the same entry, so all
      * three get one HistoryViewModel while that entry lives.
      */
-    private val viewModel: HistoryViewModel by createViewModelLazy(
-        HistoryViewModel::class,
-        { navEntry.viewModelStore },
-        { navEntry.defaultViewModelCreationExtras }
-    ) { A1.a_2.a(requireActivity(), navEntry.n) }
+    val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -87,7 +82,7 @@ class ResultSignFragment : Fragment(), ResultSignListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        ViewUtils.applyStatusBar(0, 254, binding.btnEdit, true, false)
+        ViewUtils.setupAd(0, 254, binding.btnEdit, true, false)
         // viewLifecycleOwner removes this observer when the view is destroyed, so a recreated view
         // does not stack observers.
         viewModel.resultEvent.observe(
@@ -121,16 +116,16 @@ class ResultSignFragment : Fragment(), ResultSignListener {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.addResumeCallback(this@ResultSignFragment, ResultResumeCallback(this, 0))
+        ViewUtils.handleBackPress(this@ResultSignFragment, ResultResumeCallback(this, 0))
 
     }
 
     companion object {
         /**
-         * Runs ProcessSignatureBlock on W_2.c rather than the caller's dispatcher and suspends
+         * Runs ProcessSignatureBlock on the IO dispatcher rather than the caller's and suspends
          * until it returns.
          */
         suspend fun processBitmap(fragment: ResultSignFragment, bitmap: Bitmap) =
-            withContext(W_2.c, ProcessSignatureBlock(bitmap, fragment))
+            withContext(Dispatchers.IO) { ProcessSignatureBlock(bitmap, fragment).run() }
     }
 }

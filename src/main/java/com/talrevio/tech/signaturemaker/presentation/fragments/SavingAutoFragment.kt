@@ -7,9 +7,8 @@ import app.listeners.ItemActionClickListener
 import layout.bindings.SavingAutoBinding
 import sharedviewmodel.SharedViewModel
 import com.talrevio.tech.signaturemaker.R
-import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,19 +20,14 @@ import kotlin.time.Duration.Companion.seconds
 
 class SavingAutoFragment : Fragment() {
     private val binding: SavingAutoBinding by lazy { SavingAutoBinding.inflate(layoutInflater) }
-    private val navEntry by lazy { q_2.l(this).e(R.id.signatureMain) }
-    private val viewModel: HistoryViewModel by createViewModelLazy(
-        HistoryViewModel::class,
-        { navEntry.viewModelStore },
-        { navEntry.defaultViewModelCreationExtras }
-    ) { A1.a_2.a(requireActivity(), navEntry.n) }
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // savedEvent is observed only after seven seconds. LiveData then delivers its latest value
         // at once, so only the last event set during the wait arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ViewUtils.hide(binding.progressView)
             ViewUtils.show(binding.progressView)
             delay(7.seconds)
@@ -55,7 +49,7 @@ class SavingAutoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.addResumeCallback(this, SavingAutoResumeCallback(1))
+        ViewUtils.handleBackPress(this, SavingAutoResumeCallback(1))
 
     }
 }

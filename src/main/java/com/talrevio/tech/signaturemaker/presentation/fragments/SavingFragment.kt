@@ -6,9 +6,8 @@ import utils.ViewUtils
 import layout.bindings.SavingBinding
 import sharedviewmodel.SharedViewModel
 import com.talrevio.tech.signaturemaker.R
-import com.zipoapps.premiumhelper.util.q_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,12 +21,7 @@ class SavingFragment : Fragment() {
 
 
     private val binding: SavingBinding by lazy { SavingBinding.inflate(layoutInflater) }
-    private val navEntry by lazy { q_2.l(this).e(R.id.signatureMain) }
-    private val viewModel: HistoryViewModel by createViewModelLazy(
-        HistoryViewModel::class,
-        { navEntry.viewModelStore },
-        { navEntry.defaultViewModelCreationExtras }
-    ) { A1.a_2.a(requireActivity(), navEntry.n) }
+    private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,7 +29,7 @@ class SavingFragment : Fragment() {
 
         // resultEvent is observed only after seven seconds. It is the same LiveData
         // ResultSignFragment watches, and its latest value arrives as soon as observation starts.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(7.seconds)
             viewModel.resultEvent.observe(
                 viewLifecycleOwner, SavingFragmentObserver(
@@ -51,7 +45,7 @@ class SavingFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.addResumeCallback(this, SavingResumeCallback(3))
+        ViewUtils.handleBackPress(this, SavingResumeCallback(3))
     }
 
 

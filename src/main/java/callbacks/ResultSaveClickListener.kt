@@ -1,0 +1,32 @@
+package callbacks
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.talrevio.tech.signaturemaker.R
+import com.talrevio.tech.signaturemaker.data.repos.BitmapRepositoryImpl
+import com.talrevio.tech.signaturemaker.presentation.fragments.ResultSignFragment
+import kotlinx.coroutines.launch
+import sharedviewmodel.insertSignToDb
+import utils.ViewUtils
+
+/**
+ * Result screen: kind 0 saves the signature to the history (and the gallery); kind 1 (done) goes
+ * home.
+ */
+class ResultSaveClickListener(val fragment: ResultSignFragment, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val model = fragment.signatureModel ?: return
+                val viewModel = fragment.viewModel
+                val bitmap = fragment.bitmap
+                val repository = BitmapRepositoryImpl(fragment.requireContext().applicationContext)
+                viewModel.viewModelScope.launch {
+                    insertSignToDb(viewModel, model)
+                    if (bitmap != null) repository.saveBitmapToGallery(bitmap) {}
+                }
+            }
+            else -> ViewUtils.navigate(fragment, R.id.action_resultSignFragment_to_home, R.id.resultSignFragment, null)
+        }
+    }
+}
