@@ -118,6 +118,7 @@ class ManualSignatureFragment : Fragment() {
     private fun setupPad() {
         val pad = binding.signaturePad
         if (viewModel.inkSize > 0) pad.setDrawSize(viewModel.inkSize.toFloat())
+        pad.eraserMode = viewModel.eraser
         // An empty name takes the template off the pad.
         viewModel.signature.observe(viewLifecycleOwner) { name ->
             val image = (primaryItems + sharedItems).find { resources.getResourceEntryName(it) == name }
