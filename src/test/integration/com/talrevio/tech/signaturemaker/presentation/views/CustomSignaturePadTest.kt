@@ -51,6 +51,7 @@ class CustomSignaturePadTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Nothing to undo", ShadowToast.getTextOfLatestToast())
 
+        pad.clearCanvas()
         pad.eraserMode = true
         stroke(150f)
         pad.undo()
