@@ -135,6 +135,9 @@ class SharedViewModel @Inject constructor(
     fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
         signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
     }
+
+    /** The manual pad draws with the eraser (set in the ink settings). */
+    var eraser: Boolean = false
 }
 
 /** A compiled coroutine body (a Java SuspendLambda) as the block type that coroutine builders take. */

@@ -187,7 +187,9 @@ class ActionClickListener(
                 // A locked feature shows the locked dialog instead of navigating.
                 if (!fragment.isLocked) {
                     // The saving screen waits for the view model's "saved" event of this save.
-                    fragment.viewModel.saveSignature(fragment.binding.signatureView.captureBitmap(true), "AUTO")
+                    val bytes = BitmapConverter().fromBitmap(fragment.binding.signatureView.captureBitmap(true))
+                    val name = NameGenerator.generate(System.currentTimeMillis(), "Auto_")
+                    fragment.viewModel.saveSignature(SignatureModel(0, bytes, "AUTO", name))
                     ActivityUtils.prepare(fragment.requireActivity())
                     ViewUtils.navigate(
                         fragment,

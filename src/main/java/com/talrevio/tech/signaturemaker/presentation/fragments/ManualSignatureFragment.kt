@@ -27,6 +27,9 @@ import kotlinx.coroutines.launch
 import utils.ViewUtils
 import sharedviewmodel.SharedViewModel
 import app.listeners.ViewBindingFactory2
+import com.talrevio.tech.signaturemaker.data.converters.BitmapConverter
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import naming.NameGenerator
 
 class ManualSignatureFragment : Fragment() {
     private val binding by lazy {
@@ -120,11 +123,11 @@ class ManualSignatureFragment : Fragment() {
         if (viewModel.inkSize > 0) pad.setDrawSize(viewModel.inkSize.toFloat())
         pad.eraserMode = viewModel.eraser
         // An empty name takes the template off the pad.
-        viewModel.signature.observe(viewLifecycleOwner) { name ->
+        viewModel.signatureInput.observe(viewLifecycleOwner) { name ->
             val image = (primaryItems + sharedItems).find { resources.getResourceEntryName(it) == name }
             pad.background = image?.let { requireContext().getDrawable(it) }
         }
-        viewModel.clear.observe(viewLifecycleOwner) {
+        viewModel.clearInput.observe(viewLifecycleOwner) {
             if (it) {
                 pad.clearCanvas()
                 viewModel.addClear(false)
@@ -133,7 +136,11 @@ class ManualSignatureFragment : Fragment() {
         binding.btnUndo.setOnClickListener { pad.undo() }
         binding.btnRedo.setOnClickListener { pad.redo() }
         binding.btnSave.setOnClickListener {
-            viewModel.showSignature(pad.captureBitmap(true), "MANUAL")
+            // Handed to the saving and result screens; the result screen's save stores it.
+            val bitmap = pad.captureBitmap(true)
+            viewModel.bitmap = bitmap
+            val name = NameGenerator.generate(System.currentTimeMillis(), "Manual_")
+            viewModel.resultEvent.value = SignatureModel(0, BitmapConverter().fromBitmap(bitmap), "MANUAL", name)
             ViewBindingFactory2(this, 8).invoke()
         }
     }
