@@ -138,10 +138,11 @@ class SharedViewModel @Inject constructor(
     }
 
     /** Where the signature handed to the adjustment screen comes from. */
-    var args: NavArgEnum? = null
+    var origin: NavArgEnum? = null
+        private set
 
     fun setArgs(arg: NavArgEnum) {
-        args = arg
+        origin = arg
     }
 }
 

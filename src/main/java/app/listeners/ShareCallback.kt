@@ -1,7 +1,7 @@
 package app.listeners
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
-import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
 import com.zipoapps.premiumhelper.util.F_2
 import premium.ConfigKeys
 import utils.ViewUtils
@@ -12,7 +12,7 @@ class ShareCallback(val target: Any?, val kind: Int) : () -> Unit {
         when (kind) {
             // "Go Premium" of the scan-limit dialog: the premium offer, as the drawer opens it.
             2 -> {
-                val activity = target as AppScanActivity
+                val activity = target as Activity
                 F_2.n(activity, com.zipoapps.premiumhelper.e_2.a_2.a().i.h(ConfigKeys.OFFER))
             }
             // The PDF result screen's share went through.

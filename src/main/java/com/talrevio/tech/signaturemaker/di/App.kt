@@ -2,10 +2,7 @@ package com.talrevio.tech.signaturemaker.di
 
 import android.app.Application
 import android.content.Context
-import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
-import com.zipoapps.premiumhelper.e_2
 import dagger.hilt.android.HiltAndroidApp
-import premium.ConfigKeys
 import java.util.UUID
 
 @HiltAndroidApp(Application::class)
@@ -14,8 +11,6 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
-        // PremiumHelper: the splash hands over to MainActivity; the offer opens the app's store page.
-        e_2.a_2.init(MainActivity::class.java, mapOf(ConfigKeys.OFFER to "https://play.google.com/store/apps/details?id=$packageName"))
         val prefs = getSharedPreferences("myprefs", Context.MODE_PRIVATE)
         uuid = prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also {
             prefs.edit().putString("uuid", it).apply()
