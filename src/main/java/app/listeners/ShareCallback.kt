@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import utils.ViewUtils
 import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
@@ -14,7 +15,7 @@ class ShareCallback(val target: Any?, val kind: Int) : () -> Unit {
             3 -> ViewUtils.toast(target as Fragment, "PDF shared")
             // "Go Premium" of the scan-limit dialog: the premium offer, as the drawer opens it.
             2 -> {
-                val activity = target as AppScanActivity
+                val activity = target as Activity
                 F_2.n(activity, com.zipoapps.premiumhelper.e_2.a_2.a().i.h(ConfigKeys.OFFER))
             }
         }
