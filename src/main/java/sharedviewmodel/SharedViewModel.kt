@@ -133,15 +133,6 @@ class SharedViewModel @Inject constructor(
 
     fun updateSharedPdf(model: SharedPdfModel) = viewModelScope.launch { updateSharedPDf(this@SharedViewModel, model) }
 
-    fun fetchEvents(isLoadMore: Boolean = false) = viewModelScope.launch { signatureRepository.fetchItemsFromCurrentWeek(isLoadMore) }
-
-    fun fetchTopEvents(onResult: (List<EventResponse>) -> Unit) =
-        viewModelScope.launch { onResult(signatureRepository.fetchTopItemFromPreviousWeek()) }
-
-    fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
-        signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
-    }
-
     fun sharePdf(response: PdfFireBaseResponse, userEmails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
         viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, userEmails, onFail, onSuccess, null)))
 
@@ -150,6 +141,15 @@ class SharedViewModel @Inject constructor(
 
     fun downloadPdf(response: PdfFireBaseResponse, onFail: PdfDownloadCallback, onComplete: PdfProgressListener) =
         viewModelScope.launch(block = launcher(DownloadPdfCoroutine(this, response, onFail, onComplete, null)))
+
+    fun fetchEvents(isLoadMore: Boolean = false) = viewModelScope.launch { signatureRepository.fetchItemsFromCurrentWeek(isLoadMore) }
+
+    fun fetchTopEvents(onResult: (List<EventResponse>) -> Unit) =
+        viewModelScope.launch { onResult(signatureRepository.fetchTopItemFromPreviousWeek()) }
+
+    fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
+        signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
+    }
 }
 
 /** A compiled coroutine body (a Java SuspendLambda) as the block type that coroutine builders take. */
