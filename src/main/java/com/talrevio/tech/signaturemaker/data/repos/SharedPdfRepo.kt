@@ -200,4 +200,9 @@ class SharedPdfRepo(
         sharedPdfDao.updateModel(sharedPdfModel)
 
     }
+
+    /** Removes the shared PDF's row from this device. */
+    suspend fun delete(sharedPdfModel: SharedPdfModel) {
+        sharedPdfDao.deletePdfFile(sharedPdfModel)
+    }
 }
