@@ -23,10 +23,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
-import app.listeners.ShareCallback
 import ui.PdfDownloadCallback
 import ui.PdfProgressListener
-import ui.ShareListener
 import ui.SharedPdfCallback
 import ui.SharedPdfProgress
 import java.text.SimpleDateFormat
@@ -132,9 +130,6 @@ class SharedViewModel @Inject constructor(
     fun startListening(listener: SharedPdfListener) = viewModelScope.launch { startListeningForChanges(this@SharedViewModel, listener) }
 
     fun updateSharedPdf(model: SharedPdfModel) = viewModelScope.launch { updateSharedPDf(this@SharedViewModel, model) }
-
-    fun sharePdf(response: PdfFireBaseResponse, userEmails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
-        viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, userEmails, onFail, onSuccess, null)))
 
     fun downloadSharedPdf(model: SharedPdfModel, onFail: SharedPdfCallback, onComplete: SharedPdfProgress) =
         viewModelScope.launch(block = launcher(DownloadSharedPdfCoroutine(this, model, onFail, onComplete, null)))
