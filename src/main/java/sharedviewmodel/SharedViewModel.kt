@@ -24,10 +24,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
+import app.listeners.ShareCallback
 import ui.PdfDownloadCallback
 import ui.PdfProgressListener
 import ui.SharedPdfCallback
 import ui.SharedPdfProgress
+import ui.ShareListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

@@ -469,6 +469,10 @@ class PdfFileRepoImpl(
     }
 
     companion object {
+        /** The shared document was created: the share succeeded. */
+        @JvmStatic
+        fun onSharedCreateSuccess(onSuccess: () -> Any, result: Void?): Any = onSuccess.invoke()
+
         @JvmStatic
         fun notifyShareFailure(onfail: (exp: Exception) -> Unit, exception: Exception) {
             onfail.invoke(Exception("Failed due to ${exception.localizedMessage}"))

@@ -1,6 +1,7 @@
 package com.talrevio.tech.signaturemaker.presentation.fragments
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -41,4 +42,21 @@ suspend fun removeBackground(activity: Activity, bitmap: Bitmap): Bitmap = withC
         }
     }
     Bitmap.createBitmap(pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+}
+/** The signature set on a sheet of paper above a signing line, as it would look on a document. */
+suspend fun createMockup(context: Context, bitmap: Bitmap): Bitmap = withContext(Dispatchers.Default) {
+    val margin = maxOf(bitmap.width, bitmap.height) / 4 + 16
+    val width = bitmap.width + 2 * margin
+    val height = bitmap.height + 3 * margin
+    val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(result)
+    canvas.drawColor(Color.rgb(245, 240, 230))
+    canvas.drawBitmap(bitmap, margin.toFloat(), margin.toFloat(), null)
+    val line = Paint().apply {
+        color = Color.DKGRAY
+        strokeWidth = maxOf(2f, margin / 20f)
+    }
+    val lineY = (margin + bitmap.height + margin / 4).toFloat()
+    canvas.drawLine(margin / 2f, lineY, width - margin / 2f, lineY, line)
+    result
 }
