@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
+import com.talrevio.tech.signaturemaker.data.models.NavArgEnum
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
@@ -144,6 +145,14 @@ class SharedViewModel @Inject constructor(
 
     fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
         signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
+    }
+
+    /** Where the signature handed to the adjustment screen comes from. */
+    var origin: NavArgEnum? = null
+        private set
+
+    fun setArgs(arg: NavArgEnum) {
+        origin = arg
     }
 }
 

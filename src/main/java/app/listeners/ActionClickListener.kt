@@ -129,7 +129,7 @@ class ActionClickListener(
                         val bitmapBytes = BitmapConverter().fromBitmap(bitmap)
                         // The result is handed over through MainActivity's static fields, which
                         // are set before `finish()`.
-                        MainActivity.hasScanResult = true
+                        MainActivity.hasPendingSignature = true
                         val name = NameGenerator.generate(System.currentTimeMillis(), "Scan")
                         MainActivity.pendingSignature = SignatureModel(0, bitmapBytes, "SCANNED", name)
                         activity.finish()
@@ -147,7 +147,7 @@ class ActionClickListener(
                     val bitmap = activity.scannedBitmap
                     if (bitmap != null) {
                         val bitmapBytes = BitmapConverter().fromBitmap(bitmap)
-                        MainActivity.hasScanResult = true
+                        MainActivity.hasPendingSignature = true
                         val name = NameGenerator.generate(System.currentTimeMillis(), "Scan")
                         MainActivity.pendingSignature = SignatureModel(0, bitmapBytes, "SCANNED", name)
                         val preferences = activity.applicationContext.getSharedPreferences("myprefs", 0)
@@ -165,7 +165,7 @@ class ActionClickListener(
 
             5 -> {
                 val activity = target as MainActivity
-                activity.binding.menu.hide()
+                ViewUtils.hide(activity.binding.menu)
                 F_2.n(
                     activity,
                     com.zipoapps.premiumhelper.e_2.a_2.a()

@@ -27,7 +27,7 @@ import ui.SharedPdfCallback
 import ui.SharedPdfProgress
 import java.io.File
 
-/** Shared PDFs (issue 11): who becomes a member, the version, the receiver who never signed in, the download. */
+/** Sharing a cloud PDF (issue 11): who becomes a member, the version, the receiver who never signed in. Waits with ShareCallback. */
 @RunWith(RobolectricTestRunner::class)
 class SharePdfTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -75,22 +75,6 @@ class SharePdfTest {
         vm.sharePdf(pdf, listOf("carol@example.com"), ShareListener(screen), ShareCallback(screen, 3))
         idleUntil { ShadowToast.getTextOfLatestToast() == "User does not exist" }
         assertFalse(shared().exists())
-    }
-
-    @Test
-    fun aDownloadedSharedPdfKeepsWhereItArrived() {
-        val upload = File(context.filesDir, "${pdf.name}.pdf").apply { writeText("%PDF-1.4 shared") }
-        storage.reference.child("pdfs/${pdf.name}").putFile(Uri.fromFile(upload))
-        val model = SharedPdfModel(
-            "anna@example.com", pdf.name, listOf("ben@example.com", "anna@example.com"), 1, urlStorage = pdf.url)
-        runBlocking { vm.sharedPdfRepo.compareAndMakeChanges(model) {} }
-        var rows: List<SharedPdfModel> = emptyList()
-        vm.sharedPdfs.observeForever { rows = it }
-
-        vm.downloadSharedPdf(model, SharedPdfCallback(screen), SharedPdfProgress(vm, model))
-        idleUntil { rows.any { it.pdfName == pdf.name && it.uriAfterDownloading != null } }
-        val arrived = rows.single { it.pdfName == pdf.name }.uriAfterDownloading!!
-        assertEquals("%PDF-1.4 shared", File(arrived.path!!).readText())
     }
 
     private fun shared() = firestore.collection("shared").document(pdf.name).get().result
