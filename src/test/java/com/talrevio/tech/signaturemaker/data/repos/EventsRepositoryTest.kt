@@ -1,0 +1,44 @@
+package com.talrevio.tech.signaturemaker.data.repos
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.talrevio.tech.signaturemaker.data.models.EventResponse
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.di.App
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Issue 12: posts to the weekly events. */
+@RunWith(RobolectricTestRunner::class)
+class EventsRepositoryTest {
+    @Test
+    fun eachPostByOneUserKeepsItsOwnImage() {
+        App.userUid = "anna@example.com"
+        App.userName = "Anna"
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        val events = EventsRepositoryImpl(FirebaseStorage.getInstance(), FirebaseFirestore.getInstance())
+        val posts = mutableListOf<EventResponse>()
+        events.insertSignature(SignatureModel(0, byteArrayOf(1), "MANUAL", "Manual_1")) { posts += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+        events.insertSignature(SignatureModel(0, byteArrayOf(2), "MANUAL", "Manual_2")) { posts += it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertArrayEquals(byteArrayOf(1), File(Uri.parse(posts[0].image).path!!).readBytes())
+        assertArrayEquals(byteArrayOf(2), File(Uri.parse(posts[1].image).path!!).readBytes())
+    }
+}
