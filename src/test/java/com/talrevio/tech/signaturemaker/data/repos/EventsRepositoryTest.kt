@@ -12,7 +12,9 @@ import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.di.App
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +42,20 @@ class EventsRepositoryTest {
 
         assertArrayEquals(byteArrayOf(1), File(Uri.parse(posts[0].image).path!!).readBytes())
         assertArrayEquals(byteArrayOf(2), File(Uri.parse(posts[1].image).path!!).readBytes())
+    }
+
+    @Test
+    fun aSecondVoteBySameUserFailsAndCountsOnce() = runBlocking<Unit> {
+        val firestore = FirebaseFirestore.getInstance()
+        val post = firestore.collection("0000eventimages").document("1700000000000")
+        post.set(mapOf("userUid" to "anna@example.com", "timestamp" to "1700000000000", "votes" to 0, "listOfVoters" to listOf<String>()))
+        val events = EventsRepositoryImpl(FirebaseStorage.getInstance(), firestore)
+        val outcomes = mutableListOf<String>()
+        repeat(2) {
+            events.incrementVote("1700000000000", "ben@example.com", { outcomes += "voted" }, { outcomes += it.message.toString() })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("voted", "User has already voted"), outcomes)
+        assertEquals(1L, post.get().result.getLong("votes"))
     }
 }
