@@ -9,6 +9,10 @@ import android.widget.ImageView
  */
 
 class M_2 {
+    companion object {
+        @JvmStatic fun e(owner: M_2, view: android.view.View?) {}
+    }
+
     object b {
         @JvmStatic fun f(owner: M_2) {}
         @JvmStatic fun a(owner: M_2) {}

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * one run.
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.ImageViewFragment$getBitmapUriAsync$2", f = "ImageViewFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapUriCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final ImageViewFragment this$0;
 

@@ -12,7 +12,10 @@ import screens.ListFragment;
 import dialogs.LoginPromptFragment;
 import ads.AdFragment;
 import adviews.AdBinding;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import helpers.ActivityUtils;
 import workers.WorkerHolder;
 import tasks.WorkerSupport;
@@ -70,7 +73,7 @@ public final class ViewBindingFactory implements Function0 {
 
     /**
      * Inflating cases return a binding, and action cases return Unit. Case 9 returns whatever
-     * ComponentActivity.e yields. A missing required view throws NullPointerException whose
+     * the owner's fully-drawn reporter is. A missing required view throws NullPointerException whose
      * message carries the resource name of the first missing ID.
      */
     @Override
@@ -471,16 +474,16 @@ public final class ViewBindingFactory implements Function0 {
                         // The deletion is handed off with the view model and the captured name.
                         // The launch result is ignored, so the message and navigation below run
                         // without waiting on, or depending on, the outcome.
-                        CoroutineLauncher.launch(v_2.s(viewModel), null, null, new DeleteSignatureAction(viewModel, nameToDelete, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSignatureAction(viewModel, nameToDelete, null));
 
-                        // The order is message, then ActivityUtils.handle on the host activity,
+                        // The order is message, then ActivityUtils.prepare on the host activity,
                         // then navigation. requireActivity throws IllegalStateException if the
                         // fragment is no longer attached at this point, and the navigation step is
                         // then skipped.
                         ViewUtils.toast(resultSignFragment, "Signature deleted successfully");
-                        ActivityUtils.handle(resultSignFragment.requireActivity());
+                        ActivityUtils.prepare(resultSignFragment.requireActivity());
                         // Both navigation IDs and the null argument are passed through as they
-                        // are. This runs after ActivityUtils.handle has returned.
+                        // are. This runs after ActivityUtils.prepare has returned.
                         ViewUtils.navigate(resultSignFragment, 2131361893, 2131362750, null);
                     }
                 }
@@ -488,9 +491,8 @@ public final class ViewBindingFactory implements Function0 {
             }
 
             case 9:
-                // This case returns the value produced by ComponentActivity.e on the owner instead
-                // of Unit.
-                return ComponentActivity.e((ComponentActivity) owner);
+                // This case returns the owner's lazily made fully-drawn reporter instead of Unit.
+                return ((ComponentActivity) owner).getFullyDrawnReporter();
 
             case 10: {
                 WorkerHolder workerHolder = (WorkerHolder) owner;

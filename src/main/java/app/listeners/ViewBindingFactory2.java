@@ -177,7 +177,7 @@ public final class ViewBindingFactory2 implements Function0 {
             // Clicks the binding's button in code, so this action runs exactly what that button's
             // click listener does.
             case 3:
-                ((ActivityHost) this.f$0).getBinding().previewImage.performClick();
+                ((ActivityHost) this.f$0).getBinding().btnBack.performClick();
                 return Unit.INSTANCE;
             case 4:
                 // requireActivity throws IllegalStateException if the fragment is no longer
