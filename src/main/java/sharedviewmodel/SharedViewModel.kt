@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.listeners.ShareCallback
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
@@ -23,6 +24,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
+import ui.PdfDownloadCallback
+import ui.PdfProgressListener
+import ui.ShareListener
+import ui.SharedPdfCallback
+import ui.SharedPdfProgress
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -89,6 +95,7 @@ class SharedViewModel @Inject constructor(
         signatureModel = signature
     }
 
+
     fun addSignature(text: String) {
         signatureInput.value = text
     }
@@ -122,6 +129,15 @@ class SharedViewModel @Inject constructor(
     }
 
     fun getFirebaseUser() = viewModelScope.launch(block = launcher(GetFirebaseUserCoroutine(this, null)))
+
+    fun downloadPdf(response: PdfFireBaseResponse, onFail: PdfDownloadCallback, onComplete: PdfProgressListener) =
+        viewModelScope.launch(block = launcher(DownloadPdfCoroutine(this, response, onFail, onComplete, null)))
+
+    fun downloadSharedPdf(model: SharedPdfModel, onFail: SharedPdfCallback, onComplete: SharedPdfProgress) =
+        viewModelScope.launch(block = launcher(DownloadSharedPdfCoroutine(this, model, onFail, onComplete, null)))
+
+    fun sharePdf(response: PdfFireBaseResponse, emails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
+        viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, emails, onFail, onSuccess, null)))
 
     fun startListening(listener: SharedPdfListener) = viewModelScope.launch { startListeningForChanges(this@SharedViewModel, listener) }
 
