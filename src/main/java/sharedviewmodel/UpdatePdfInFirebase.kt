@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 fun SharedViewModel.updatePdfInFirebase(
     sharedPdf: SharedPdfModel,
     filePath: String,
-    onComplete: () -> Unit,
-    onError: FirebaseCallback,
-    onProgress: ProgressCallback,
+    onFail: () -> Unit,
+    onSuccess: FirebaseCallback,
+    onComplete: ProgressCallback,
 ) = viewModelScope.launch(
-    block = launcher(UpdatePdfInFirebaseCoroutine(this, sharedPdf, filePath, onComplete, onError, onProgress, null))
+    block = launcher(UpdatePdfInFirebaseCoroutine(this, sharedPdf, filePath, onFail, onSuccess, onComplete, null))
 )
