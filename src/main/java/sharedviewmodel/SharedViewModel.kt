@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.listeners.ShareCallback
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 import com.talrevio.tech.signaturemaker.data.models.FireBaseSignResponse
@@ -96,6 +97,7 @@ class SharedViewModel @Inject constructor(
         signatureModel = signature
     }
 
+
     fun addSignature(text: String) {
         signatureInput.value = text
     }
@@ -130,15 +132,18 @@ class SharedViewModel @Inject constructor(
 
     fun getFirebaseUser() = viewModelScope.launch(block = launcher(GetFirebaseUserCoroutine(this, null)))
 
-    fun startListening(listener: SharedPdfListener) = viewModelScope.launch { startListeningForChanges(this@SharedViewModel, listener) }
-
-    fun updateSharedPdf(model: SharedPdfModel) = viewModelScope.launch { updateSharedPDf(this@SharedViewModel, model) }
+    fun downloadPdf(response: PdfFireBaseResponse, onFail: PdfDownloadCallback, onComplete: PdfProgressListener) =
+        viewModelScope.launch(block = launcher(DownloadPdfCoroutine(this, response, onFail, onComplete, null)))
 
     fun downloadSharedPdf(model: SharedPdfModel, onFail: SharedPdfCallback, onComplete: SharedPdfProgress) =
         viewModelScope.launch(block = launcher(DownloadSharedPdfCoroutine(this, model, onFail, onComplete, null)))
 
-    fun downloadPdf(response: PdfFireBaseResponse, onFail: PdfDownloadCallback, onComplete: PdfProgressListener) =
-        viewModelScope.launch(block = launcher(DownloadPdfCoroutine(this, response, onFail, onComplete, null)))
+    fun sharePdf(response: PdfFireBaseResponse, emails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
+        viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, emails, onFail, onSuccess, null)))
+
+    fun startListening(listener: SharedPdfListener) = viewModelScope.launch { startListeningForChanges(this@SharedViewModel, listener) }
+
+    fun updateSharedPdf(model: SharedPdfModel) = viewModelScope.launch { updateSharedPDf(this@SharedViewModel, model) }
 
     fun fetchEvents(isLoadMore: Boolean = false) = viewModelScope.launch { signatureRepository.fetchItemsFromCurrentWeek(isLoadMore) }
 
@@ -158,8 +163,6 @@ class SharedViewModel @Inject constructor(
     }
     /** The manual pad draws with the eraser (set in the ink settings). */
     var eraser: Boolean = false
-    fun sharePdf(response: PdfFireBaseResponse, userEmails: List<String>, onFail: ShareListener, onSuccess: ShareCallback) =
-        viewModelScope.launch(block = launcher(SharePdfCoroutine(this, response, userEmails, onFail, onSuccess, null)))
 }
 
 /** A compiled coroutine body (a Java SuspendLambda) as the block type that coroutine builders take. */
