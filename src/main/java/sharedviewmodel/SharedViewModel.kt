@@ -25,7 +25,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
-import app.listeners.ShareCallback
 import ui.PdfDownloadCallback
 import ui.PdfProgressListener
 import ui.SharedPdfCallback

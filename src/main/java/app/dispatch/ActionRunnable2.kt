@@ -30,8 +30,8 @@ import compat.TokenRecorder
 import editor.EditorScreen
 import executors.SimpleExecutor
 import fontrequest.FontResult
-import fonts.FontFiles
-import fonts.TypefaceFactory
+import fontcompat.FontFiles
+import fontcompat.TypefaceFactory
 import futures.FutureAdapter
 import jobs.WorkItem
 import media.Playback

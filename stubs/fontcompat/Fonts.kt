@@ -1,4 +1,4 @@
-package fonts
+package fontcompat
 
 import android.content.Context
 import android.graphics.Typeface
@@ -7,7 +7,7 @@ import java.io.FileInputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 
-/* Stand-ins for androidx.core's typeface helpers that the emoji font loader uses. */
+/* Stand-ins for androidx.core's typeface helpers that the emoji font loader uses (package `fontcompat`: a `fonts/` folder on the class path would hide Robolectric's own fonts). */
 
 object TypefaceFactory {
     @JvmField val IMPL = Impl()
