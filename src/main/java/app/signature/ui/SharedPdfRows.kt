@@ -13,7 +13,6 @@ import com.talrevio.tech.signaturemaker.presentation.fragments.askShareWithUsers
 import kotlinx.coroutines.launch
 import listeners.SharedPdfListener
 import sharedviewmodel.SharedViewModel
-import sharedviewmodel.sharePdf
 import sharedviewmodel.startListeningForChanges
 import ui.SharedPdfCallback
 import ui.SharedPdfProgress

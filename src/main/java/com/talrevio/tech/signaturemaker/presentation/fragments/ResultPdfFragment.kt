@@ -17,7 +17,6 @@ import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.PdfFile
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import sharedviewmodel.SharedViewModel
-import sharedviewmodel.sharePdf
 import ui.ShareListener
 
 /** The signed PDF's result: share it with other users, delete it, or go home. */
