@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
+import com.talrevio.tech.signaturemaker.di.App
 import androidx.test.core.app.ApplicationProvider
 import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
@@ -45,6 +46,7 @@ class ScanTest {
 
     @Before
     fun startOnTheDashboard() {
+        App.userUid = null // a new user: the session static may still hold a user an earlier test signed in
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
