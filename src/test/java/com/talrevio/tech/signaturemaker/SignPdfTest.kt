@@ -76,7 +76,7 @@ class SignPdfTest {
         PDDocument.load(saved).use { doc ->
             assertEquals(2, doc.numberOfPages)
             assertEquals(1, doc.getPage(0).resources.xObjectNames.count())
-            assertEquals(0, doc.getPage(1).resources.xObjectNames.count())
+            assertEquals(0, doc.getPage(1).resources?.xObjectNames?.count() ?: 0)
         }
         assertEquals(1, pdfRows())
 
