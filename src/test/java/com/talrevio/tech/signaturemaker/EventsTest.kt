@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talrevio.tech.signaturemaker.di.App
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,12 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 12: a post of this week is upvoted once per user. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
+    /** The session static outlives the test in this JVM: later tests start signed out. */
+    @After
+    fun signOut() {
+        App.userUid = null
+    }
+
     @Test
     fun aSecondUpvoteBySameUserFailsAndKeepsOneVote() {
         val posted = System.currentTimeMillis().toString()

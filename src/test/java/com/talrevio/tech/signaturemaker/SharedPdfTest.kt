@@ -18,6 +18,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 11: from the result screen Anna shares her saved PDF with Ben, then updates it on the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPdfTest {
+    /** The session static outlives the test in this JVM: later tests start signed out. */
+    @After
+    fun signOut() {
+        App.userUid = null
+    }
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val firestore = FirebaseFirestore.getInstance()
     private lateinit var main: MainActivity

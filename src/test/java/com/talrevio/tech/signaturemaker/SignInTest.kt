@@ -10,6 +10,7 @@ import com.talrevio.tech.signaturemaker.di.App
 import dialogs.LoginPromptFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,12 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 13: a signed-out user asked to sign in signs in with Google and is stored, with the token written under them. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    /** The session static outlives the test in this JVM: later tests start signed out. */
+    @After
+    fun signOut() {
+        App.userUid = null
+    }
+
     @Test
     fun signingInFromThePromptStoresTheUserAndWritesTheToken() {
         App.userUid = null

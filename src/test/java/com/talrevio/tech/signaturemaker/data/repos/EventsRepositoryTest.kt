@@ -15,6 +15,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Issue 12: posts to the weekly events. */
 @RunWith(RobolectricTestRunner::class)
 class EventsRepositoryTest {
+    /** The session static outlives the test in this JVM: later tests start signed out. */
+    @After
+    fun signOut() {
+        App.userUid = null
+    }
+
     @Test
     fun eachPostByOneUserKeepsItsOwnImage() {
         App.userUid = "anna@example.com"
