@@ -30,7 +30,7 @@ import sharedviewmodel.SharedViewModel
 import utils.ViewUtils
 
 class HistoryFragment : Fragment(), HistoryListener {
-    val binding by lazy { TabsBinding.inflate(layoutInflater) }
+    lateinit var binding: TabsBinding
 
     val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_host)
 
@@ -42,6 +42,7 @@ class HistoryFragment : Fragment(), HistoryListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        binding = TabsBinding.inflate(layoutInflater)
         // Defaults to false when there are no arguments or the key is missing.
         backToPdf = arguments?.getBoolean("backToPdf") ?: false
         // Observation ends when the view is destroyed.

@@ -67,6 +67,7 @@ class HistoryFragmentTest {
 
         // Ben in the viewer: enhance raises the contrast, remove background clears the sheet.
         row(saved, 0).card.performClick()
+        MainScreens.idle(activity)
         val viewer = MainScreens.current(activity) as ImageViewerFragment
         val original = saved.viewModel.bitmap!!
         viewer.requireView().findViewById<View>(R.id.btnEnhance).performClick()
@@ -78,6 +79,7 @@ class HistoryFragmentTest {
 
         // Full screen: the mockup made there is what Done keeps.
         viewer.requireView().findViewById<View>(R.id.ivSignature).performClick()
+        MainScreens.idle(activity)
         val full = MainScreens.current(activity) as ImageFullScreenFragment
         val cut = saved.viewModel.bitmap!!
         full.binding.btnMockup.performClick()
