@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.talrevio.tech.signaturemaker.di.App
 
 /** View, navigation and logging helpers shared by the screens. */
 object ViewUtils {
@@ -35,7 +36,8 @@ object ViewUtils {
 
     @JvmStatic
     fun toast(fragment: Fragment, message: String) {
-        val context = fragment.context ?: return
+        // A result that arrives after its screen was left is still shown, on the application.
+        val context = fragment.context ?: App.appContext ?: return
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
