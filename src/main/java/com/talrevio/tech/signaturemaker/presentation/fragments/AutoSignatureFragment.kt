@@ -112,9 +112,9 @@ class AutoSignatureFragment : Fragment() {
 
     fun setupSizeSeekBar() {
         binding.seekBarPanel.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // fromUser is ignored, so progress set from textSizeData also calls setTextSize.
+            // Only the user's moves set the size: the bar following textSizeData (an undo) records nothing.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                binding.signatureView.setTextSize(progress.toFloat())
+                if (fromUser) binding.signatureView.setTextSize(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
