@@ -11,8 +11,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.talrevio.tech.signaturemaker.di.App
+import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.SplashActivity
+import helpers.DialogUtils
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 4: the start, the Dashboard, and the permission before an action. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,38 +36,63 @@ class StartTest {
     private val zone = TimeZone.getDefault()
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restore() {
+        TimeZone.setDefault(zone)
+        DialogUtils.dialog = null
+    }
 
     @Test
     fun dashboardGreetsTheUserAndRecreates() {
         app.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userName", "Anna").commit()
         clockAt(9, 30)
         val main = start()
-        val texts = texts(main.get())
+        val texts = texts(main.get().window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Good Morning", "Anna")))
-        assertTrue(texts.toString(), texts.containsAll(listOf("Auto sign", "Manual sign", "Scan sign", "Sign PDF", "Agreements", "History")))
+        val actions = texts(main.get().findViewById(R.id.rcvDashboard))
+        assertEquals(listOf("Auto sign", "Manual sign", "Scan sign", "Sign PDF", "Agreements", "History"), actions)
         assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.circleMenu).visibility)
 
         clockAt(21, 0)
         main.recreate()
         idle()
-        assertTrue(texts(main.get()).contains("Good Night"))
+        assertTrue(texts(main.get().window.decorView).contains("Good Night"))
     }
 
     @Test
-    fun anActionAsksForTheMediaPermissionFirst() {
+    fun eachActionAsksForTheMediaPermissionThenOpensItsOwnScreen() {
         val main = start()
         val activity = main.get()
-        tap(activity, "Auto sign")
+        tap(activity.findViewById(R.id.rcvDashboard), "Auto sign")
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_MEDIA_IMAGES))
         answer(activity, PackageManager.PERMISSION_DENIED)
-        assertEquals(R.id.dashboardFragment, destination(activity))
+        assertEquals(R.id.dashboardFragment, opened(activity))
 
-        tap(activity, "Auto sign")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        answer(activity, PackageManager.PERMISSION_GRANTED)
-        assertEquals(R.id.autoSignatureFragment, destination(activity))
+        // The six actions of the grid, then the History card (the scan card: ScanTest).
+        for ((where, label, screen) in listOf(
+            Triple(R.id.rcvDashboard, "Auto sign", R.id.autoSignatureFragment),
+            Triple(R.id.rcvDashboard, "Manual sign", R.id.manualSignFragment),
+            Triple(R.id.rcvDashboard, "Scan sign", AppScanActivity::class.java.name),
+            Triple(R.id.rcvDashboard, "Sign PDF", "Sign PDF"),
+            Triple(R.id.rcvDashboard, "Agreements", R.id.appAgreement),
+            Triple(R.id.rcvDashboard, "History", R.id.savedItems),
+            Triple(R.id.quickCard, "History", R.id.savedItems),
+        )) {
+            shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            tap(activity.findViewById(where), label)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            answer(activity, PackageManager.PERMISSION_GRANTED)
+            assertEquals(label, screen, opened(activity))
+            DialogUtils.dialog?.dismiss()
+            navController(activity).popBackStack(R.id.dashboardFragment, false)
+            idle()
+        }
     }
+
+    /** Where the last tap led: a started activity, the title of a dialog on screen, or the current screen. */
+    private fun opened(activity: MainActivity): Any? =
+        shadowOf(activity).nextStartedActivity?.component?.className
+            ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView).first() }
+            ?: navController(activity).currentDestination?.id
 
     /** Android's permission screen answers the last request. */
     private fun answer(activity: Activity, result: Int) {
@@ -76,6 +105,7 @@ class StartTest {
     }
 
     private fun start(): ActivityController<MainActivity> {
+        App.userUid = null // a new user
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = shadowOf(splash).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
@@ -92,18 +122,18 @@ class StartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun destination(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+    private fun navController(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
-    private fun tap(activity: Activity, text: String) {
-        views(activity.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
+    private fun tap(root: View, text: String) {
+        views(root).first { it is TextView && it.text.toString() == text && it.isShown }
             .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
             .performClick()
         idle()
     }
 
-    private fun texts(activity: Activity) =
-        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+    private fun texts(root: View) =
+        views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
 
     private fun views(view: View): Sequence<View> = sequence {
         yield(view)

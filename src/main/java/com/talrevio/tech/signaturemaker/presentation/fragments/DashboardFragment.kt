@@ -277,10 +277,11 @@ class DashboardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         ViewUtils.setupAd(0, 251, binding.adBanner.root, false, true)
-        // Navigates whenever pendingDocument is non-null at view creation.
+        // A pending document opens the saved files once; it is cleared so a later view does not navigate again.
         if(MainActivity.pendingDocument != null) {
             ActivityUtils.prepare(requireActivity())
             ViewUtils.navigate(this, R.id.savedFiles, R.id.dashboardFragment, null)
+            MainActivity.pendingDocument = null
         }
     }
 
