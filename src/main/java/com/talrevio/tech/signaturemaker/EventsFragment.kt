@@ -78,8 +78,12 @@ class EventsFragment : Fragment() {
         loadingMore = false
         endReached = false
         viewModel.fetchEvents(false)
-        viewModel.fetchTopEvents { showWinners(it) }
         return binding.root
+    }
+
+    /** Once the view is set: the winners may come back at once, and [showWinners] skips a screen without a view. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.fetchTopEvents { showWinners(it) }
     }
 
     override fun onDestroyView() {
