@@ -1,50 +1,89 @@
 package com.talrevio.tech.signaturemaker
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.signature.ui.SignAdapter
 import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
+import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
+import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.di.App
+import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
 import dialogs.LoginPromptFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import screens.SavedItemsFragment
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.concurrent.thread
 
-/** Issue 13: a signed-out user asked to sign in signs in with Google and is stored, with the token written under them. */
+/** Issue 13: a signed-out user signs in with Google, is stored with the token written under them, syncs and gets the cloud copies back. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    /** The session static outlives the test in this JVM: later tests start signed out. */
+    /** The session statics outlive the test in this JVM: later tests start signed out. */
     @After
     fun signOut() {
         App.userUid = null
+        App.userName = ""
+    }
+
+    private fun prompt(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<LoginPromptFragment>().single()
+
+    /** A signed-out user taps create on Events and then the Google card of the prompt: the sign-in screen's intent. */
+    private fun openSignIn(activity: MainActivity): Intent {
+        if (activity.supportFragmentManager.fragments.none { it is LoginPromptFragment }) {
+            MainScreens.navigate(activity, R.id.eventsFragment)
+            (MainScreens.current(activity) as EventsFragment).binding.launchButton.performClick()
+            MainScreens.idle()
+        }
+        prompt(activity).requireView().findViewById<View>(R.id.googleButton).performClick()
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    /** Hands the sign-in screen's answer back: Anna's, or with [cancel] the back press. */
+    private fun answer(activity: MainActivity, request: Intent, cancel: Boolean = false) {
+        val signIn = Robolectric.buildActivity(SignInStandInActivity::class.java, request).setup().get()
+        if (cancel) signIn.onBackPressed() else {
+            val fields = (signIn.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup)
+            (fields.getChildAt(0) as EditText).setText("anna@example.com")
+            (fields.getChildAt(1) as EditText).setText("Anna")
+            (fields.getChildAt(2) as Button).performClick()
+        }
+        shadowOf(activity).receiveResult(request, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        MainScreens.idle()
     }
 
     @Test
     fun signingInFromThePromptStoresTheUserAndWritesTheToken() {
-        App.userUid = null
         val activity = MainScreens.launch()
-        MainScreens.navigate(activity, R.id.eventsFragment)
-        (MainScreens.current(activity) as EventsFragment).binding.launchButton.performClick()
-        MainScreens.idle()
-        val prompt = activity.supportFragmentManager.fragments.filterIsInstance<LoginPromptFragment>().single()
+        // Cancelled: the prompt stays, its spinner stops, nobody is signed in.
+        answer(activity, openSignIn(activity), cancel = true)
+        assertNull(App.userUid)
+        assertEquals(View.GONE, prompt(activity).requireView().findViewById<View>(R.id.progressBar).visibility)
 
-        prompt.requireView().findViewById<android.view.View>(R.id.googleButton).performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SignInStandInActivity::class.java.name, request.intent.component?.className)
-        val signIn = Robolectric.buildActivity(SignInStandInActivity::class.java, request.intent).setup().get()
-        val fields = (0 until 3).map { (signIn.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(it) }
-        (fields[0] as EditText).setText("anna@example.com")
-        (fields[1] as EditText).setText("Anna")
-        (fields[2] as Button).performClick()
-        shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-
+        answer(activity, openSignIn(activity))
         val token = FirebaseFirestore.getInstance().collection("anna@example.com").document("token")
         MainScreens.idle { token.get().result.exists() && activity.supportFragmentManager.fragments.none { it is LoginPromptFragment } }
         assertEquals("anna@example.com", App.userUid)
@@ -55,5 +94,77 @@ class SignInTest {
         MainScreens.idle { stored("fcmToken") != null }
         assertEquals("anna@example.com", stored("email"))
         db.close()
+    }
+
+    private fun openHistory(activity: MainActivity): SavedItemsFragment {
+        MainScreens.navigate(activity, R.id.savedItems)
+        val history = MainScreens.current(activity) as HistoryFragment
+        MainScreens.idle(activity) { history.childFragmentManager.fragments.any { it is SavedItemsFragment } }
+        return history.childFragmentManager.fragments.filterIsInstance<SavedItemsFragment>().first()
+    }
+
+    /** The app started anew (the session statics are gone) and Anna signed in from the prompt, her cloud restore done. */
+    private fun startAndSignIn(): SavedItemsFragment {
+        App.userUid = null
+        val activity = MainScreens.launch()
+        answer(activity, openSignIn(activity))
+        val prefs = activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
+        MainScreens.idle { prefs.getBoolean("savedFirebaseDataOnceSign", false) && prefs.getBoolean("savedFirebaseDataOncePdf", false) }
+        return openHistory(activity)
+    }
+
+    private fun count(saved: SavedItemsFragment, table: String) =
+        saved.viewModel.database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSyncedSignatureAndPdfComeBackOnceAfterTheLocalDataIsCleared() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val activity = MainScreens.launch()
+        var saved = openHistory(activity)
+        val vm = saved.viewModel
+        val pdf = PdfFireBaseResponse(null, "1700000000003", "deal", File(context.filesDir, "deal.pdf").apply { writeBytes(byteArrayOf(37, 80, 68, 70)) }.path)
+        runBlocking {
+            vm.roomRepository.insertItem(SignatureModel(0, png, "MANUAL", "Anna")) {}
+            Thread.sleep(5)
+            vm.roomRepository.insertItem(SignatureModel(0, png, "MANUAL", "Ben")) {}
+            vm.database.pdfFileDao().insertPdfFile(pdf)
+        }
+        MainScreens.idle(activity) { saved.adapter?.itemCount == 2 }
+
+        // Anna signs in and syncs her older signature (and her PDF): the row keeps Anna's id, the cloud has both.
+        answer(activity, openSignIn(activity))
+        saved = openHistory(activity)
+        MainScreens.idle(activity) { saved.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        (saved.binding.recyclerView.findViewHolderForAdapterPosition(1) as SignAdapter.SignViewHolder).binding.sync.performClick()
+        vm.setRoomPdfModelToFireBase(pdf)
+        val cloud = FirebaseFirestore.getInstance().collection("anna@example.com")
+        MainScreens.idle(activity) { saved.adapter?.sign?.find { it.name == "Anna" }?.userid == "anna@example.com" && cloud.get().result.size() == 3 }
+        saved = openHistory(activity)
+        MainScreens.idle(activity) { saved.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(View.GONE, (saved.binding.recyclerView.findViewHolderForAdapterPosition(1) as SignAdapter.SignViewHolder).binding.sync.visibility)
+        assertEquals(listOf("Anna"), cloud.whereEqualTo("isPdf", false).get().result.documents.map { it.getString("signName") })
+        assertTrue(File(context.filesDir, "firebase-storage/images/Anna").isFile)
+
+        // Signing in again adds nothing that is already here.
+        saved = startAndSignIn()
+        assertEquals(2, count(saved, "Signature"))
+        assertEquals(1, count(saved, "pdf_files"))
+
+        // The local data cleared: the synced signature and the PDF come back, once.
+        thread { saved.viewModel.database.clearAllTables() }.join()
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().clear().commit()
+        saved = startAndSignIn()
+        MainScreens.idle(saved.requireActivity() as MainActivity) { saved.adapter?.itemCount == 1 }
+        assertEquals("anna@example.com", saved.adapter!!.sign.single().userid)
+        assertNotNull(saved.adapter!!.sign.single().image)
+        saved = startAndSignIn()
+        assertEquals(1, count(saved, "Signature"))
+        assertEquals(1, count(saved, "pdf_files"))
     }
 }

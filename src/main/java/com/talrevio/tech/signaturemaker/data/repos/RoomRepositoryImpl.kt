@@ -333,9 +333,8 @@ class RoomRepositoryImpl(
         uri: String,
         onSuccess: () -> Unit = {}
     ) {
-        // The document id is a fresh timestamp taken at post time, not the timestamp stored in the
-        // signature.
-        var timestamp = "${Date().time}";
+        // The document id is the signature's own timestamp, which restore and delete key on.
+        val timestamp = sign.timestamp
         val map = hashMapOf(
             "userUid" to App.userUid.toString(), "timestamp" to timestamp, "signCatergory" to sign.category.toString(),
             "signName" to sign.name,
