@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
+import app.listeners.ActionClickListener
 import app.listeners.BindingFactory
 import app.ui.AppCompatActivityBase
 import com.talrevio.tech.signaturemaker.R
@@ -44,6 +45,7 @@ class MainActivity : AppCompatActivityBase() {
         content.rowHistory.setOnClickListener { openFromDrawer(R.id.savedItems) }
         content.rowEvents.setOnClickListener { openFromDrawer(R.id.eventsFragment) }
         content.shareFilesRow.setOnClickListener { openFromDrawer(R.id.listFragment) }
+        content.supportRow.setOnClickListener(ActionClickListener(this, 5))
     }
 
     private fun openFromDrawer(destination: Int) {
