@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
@@ -45,7 +44,6 @@ class AutoSignatureTest {
     @Before
     fun openAutoSignAndTypeAName() {
         App.userUid = null
-        forgetSharedRoots()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity = MainScreens.launch()
         tap("Auto sign")
@@ -57,12 +55,7 @@ class AutoSignatureTest {
     @After
     fun resetStatics() {
         AutoSignatureFragment.title.value = "Signature Maker"
-        forgetSharedRoots()
     }
-
-    /** FileProvider keeps its roots in a static; a share in an earlier test left them under that test's data folder. */
-    private fun forgetSharedRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     @Test
     fun styleIsAppliedAndUndoneStepByStep() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
@@ -12,7 +13,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos and history tests). */
 object MainScreens {
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    fun launch(): MainActivity {
+        forgetSharedRoots()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** FileProvider keeps its roots in a static; a share in an earlier test left them under that test's data folder. */
+    fun forgetSharedRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

@@ -49,6 +49,7 @@ class SharedPdfTest {
         App.userUid = "anna@example.com"
         val pdf = File(app.filesDir, "pdfs/$name.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4 v1") }
         FirebaseStorage.getInstance().reference.child("pdfs/$name").putFile(Uri.fromFile(pdf))
+        MainScreens.forgetSharedRoots()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         host().navController.navigate(R.id.resultPdfFragment, Bundle().apply {

@@ -49,6 +49,7 @@ class SignPdfTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PDFBoxResourceLoader.init(app)
         db.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", signaturePng()))
+        MainScreens.forgetSharedRoots()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
     }
