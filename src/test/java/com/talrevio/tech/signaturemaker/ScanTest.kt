@@ -52,8 +52,13 @@ class ScanTest {
         idle()
     }
 
+    /** Unpaid again, and no scan left handed over for the next test class's Dashboard. */
     @After
-    fun unpaid() = d_2.setActivePurchaseForTest(false)
+    fun reset() {
+        d_2.setActivePurchaseForTest(false)
+        MainActivity.hasPendingSignature = false
+        MainActivity.pendingSignature = null
+    }
 
     @Test
     fun aFreeScanIsHandedToTheAdjustmentScreenAndCounted() {
