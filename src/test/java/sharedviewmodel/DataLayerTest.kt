@@ -1,20 +1,15 @@
 package sharedviewmodel
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.data.models.User
 import com.talrevio.tech.signaturemaker.di.App
-import com.talrevio.tech.signaturemaker.di.AppModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,34 +20,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = AppModule.database(context)
-    private val storage = AppModule.storage()
-    private val firestore = AppModule.firestore()
-    private val pdfs = AppModule.pdfFileRepo(AppModule.pdfFileDao(db), context, storage, firestore)
-    private val vm = SharedViewModel(
-        AppModule.roomRepository(AppModule.signDao(db), context, storage, firestore), pdfs,
-        AppModule.eventsRepository(storage, firestore), AppModule.userRepository(AppModule.userDao(db)),
-        AppModule.sharedPdfRepo(AppModule.sharedPdfDao(db), firestore), db,
-    )
-
-    @After
-    fun close() {
-        App.userUid = null
-        db.close()
-    }
-
-    /** Runs the main looper until [done] holds (Room and the stand-ins answer on it). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
+class DataLayerTest : AppGraph() {
     private fun <T> LiveData<T>.latest(check: (T) -> Boolean): T {
         var seen: T? = null
         observeForever { seen = it }
