@@ -36,7 +36,7 @@ object MainScreens {
 
     /** Runs the main looper, laying the window out, until [done] holds; background work may finish meanwhile. */
     fun idle(activity: MainActivity? = null, done: () -> Boolean = { true }) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             activity?.window?.decorView?.let {
                 it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -94,16 +94,9 @@ class SharedPdfTest {
 
     private fun host() = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
-    private fun current() = host().childFragmentManager.fragments.last()
+    private fun current() = MainScreens.current(main)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = MainScreens.idle()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
-    }
+    private fun idleUntil(done: () -> Boolean) = MainScreens.idle(done = done)
 }

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
@@ -131,21 +130,12 @@ class SignPdfTest {
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
-    private fun host() = main.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    private fun destination() = MainScreens.destination(main.get())
 
-    private fun destination() = host().navController.currentDestination?.id
+    private fun current() = MainScreens.current(main.get())
 
-    private fun current() = host().childFragmentManager.fragments.last()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = MainScreens.idle()
 
     /** Background work (copies, the database) runs off the main looper: wait for it. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached; at ${destination()}")
-    }
+    private fun idleUntil(done: () -> Boolean) = MainScreens.idle(done = done)
 }
