@@ -6,25 +6,19 @@ import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.repos.BitmapRepositoryImpl
 import com.talrevio.tech.signaturemaker.presentation.fragments.ResultSignFragment
 import kotlinx.coroutines.launch
-import sharedviewmodel.insertSignToDb
 import utils.ViewUtils
 
 /**
- * Result screen: kind 0 saves the signature to the history (and the gallery); kind 1 (done) goes
- * home.
+ * Result screen: kind 0 saves the signature's image to the gallery (the history already holds it);
+ * kind 1 (done) goes home.
  */
 class ResultSaveClickListener(val fragment: ResultSignFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val model = fragment.signatureModel ?: return
-                val viewModel = fragment.viewModel
-                val bitmap = fragment.bitmap
+                val bitmap = fragment.bitmap ?: return
                 val repository = BitmapRepositoryImpl(fragment.requireContext().applicationContext)
-                viewModel.viewModelScope.launch {
-                    insertSignToDb(viewModel, model)
-                    if (bitmap != null) repository.saveBitmapToGallery(bitmap) {}
-                }
+                fragment.viewModel.viewModelScope.launch { repository.saveBitmapToGallery(bitmap) {} }
             }
             else -> ViewUtils.navigate(fragment, R.id.action_resultSignFragment_to_home, R.id.resultSignFragment, null)
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +16,7 @@ import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.AutoSignatureFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.ResultSignFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -90,6 +92,14 @@ class AutoSignatureTest {
         assertEquals("Enter Name..", signature.textView.text.toString())
         tap("Undo")
         assertEquals("Nothing to Redo", ShadowToast.getTextOfLatestToast())
+
+        // Cancelled on the saving screen, the same screen's view returns: one undo takes back the last change.
+        tap("Next")
+        tap("Cancel")
+        assertEquals(screen, MainScreens.current(activity))
+        screen.binding.nameInput.setText("Mia Hart")
+        tap("Undo")
+        assertEquals(" Anna Smith ", signature.textView.text.toString())
     }
 
     @Test
@@ -124,6 +134,9 @@ class AutoSignatureTest {
         assertEquals(R.id.savingAutoFragment, MainScreens.destination(activity))
         MainScreens.idle(activity) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ShadowToast.getTextOfLatestToast() == "Saved Successfully" }
         assertEquals(R.id.resultSignFragment, MainScreens.destination(activity))
+        // The result screen's Save writes the gallery copy; the history row is already there.
+        (MainScreens.current(activity) as ResultSignFragment).binding.btnSave.performClick()
+        MainScreens.idle(activity) { shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
 
         MainScreens.navigate(activity, R.id.savedItems)
         val history = MainScreens.current(activity) as HistoryFragment

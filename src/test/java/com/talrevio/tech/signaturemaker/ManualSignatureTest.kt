@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -72,8 +73,13 @@ class ManualSignatureTest {
         assertEquals(Color.BLACK, drawn.getPixel(drawn.width / 2, drawn.height / 2))
         assertEquals(drawn, (result.binding.imgView.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
 
-        result.binding.btnSave.performClick()
+        // Stored once by the pad's save; the result screen's Save, tapped twice, writes gallery copies alone.
         idle(activity) { historyNames().size == 1 }
+        result = MainScreens.current(activity) as ResultSignFragment
+        result.binding.btnSave.performClick()
+        result.binding.btnSave.performClick()
+        idle(activity) { shadowOf(app.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } == 2 }
+        assertEquals(1, historyNames().size)
         result = MainScreens.current(activity) as ResultSignFragment
 
         result.binding.btnShare.performClick()

@@ -44,6 +44,7 @@ class AutoSignatureFragment : Fragment() {
     private var fontListAdapter: FontListAdapter?=null
     private var isSizeChanged = false
     private var isNameEdited = false
+    private var nameWatched = false
     private var isFontSelected = false
     private var isColorSelected = false
     private val colorList by lazy {
@@ -148,13 +149,14 @@ class AutoSignatureFragment : Fragment() {
             // The watcher is added after the stored name is restored above, so that restore does
             // not post the title or write the name back. Every later keystroke, and the close
             // button's clear, stores the text. A clear stores "", not null, so the next launch
-            // restores an empty name.
-            nameInput.addTextChangedListener(TextWatcherAdapter {
+            // restores an empty name. The binding outlives a view that returns, so it is added once.
+            if (!nameWatched) nameInput.addTextChangedListener(TextWatcherAdapter {
                 signatureView.setText(it.toString())
                 title.postValue(it.toString())
                 requireContext().applicationContext.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
                     .edit().putString("userName", it.toString()).apply()
             })
+            nameWatched = true
 
             // The colour grid has three columns.
             val layManager1 = GridLayoutManager(requireContext(), 3)

@@ -136,11 +136,11 @@ class ManualSignatureFragment : Fragment() {
         binding.btnUndo.setOnClickListener { pad.undo() }
         binding.btnRedo.setOnClickListener { pad.redo() }
         binding.btnSave.setOnClickListener {
-            // Handed to the saving and result screens; the result screen's save stores it.
+            // Stored as Auto sign stores it, and handed to the saving and result screens.
             val bitmap = pad.captureBitmap(true)
             viewModel.bitmap = bitmap
             val name = NameGenerator.generate(System.currentTimeMillis(), "Manual_")
-            viewModel.resultEvent.value = SignatureModel(0, BitmapConverter().fromBitmap(bitmap), "MANUAL", name)
+            viewModel.saveSignature(SignatureModel(0, BitmapConverter().fromBitmap(bitmap), "MANUAL", name))
             ViewBindingFactory2(this, 8).invoke()
         }
     }
