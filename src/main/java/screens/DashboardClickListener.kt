@@ -16,11 +16,7 @@ class DashboardClickListener(val fragment: DashboardFragment, val kind: Int) : V
                 ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(fragment, R.id.premiumFragment, R.id.dashboardFragment, null)
             }
-            1 -> (fragment.requireActivity() as MainActivity).binding.apply {
-                // The drawer's offer row hides the menu; it shows again the next time the drawer opens.
-                ViewUtils.show(menu)
-                drawer.openDrawer(GravityCompat.START)
-            }
+            1 -> (fragment.requireActivity() as MainActivity).binding.drawer.openDrawer(GravityCompat.START)
             else -> {
                 ActivityUtils.prepare(fragment.requireActivity())
                 ViewUtils.navigate(fragment, R.id.mainPhotosGraph, R.id.dashboardFragment, null)

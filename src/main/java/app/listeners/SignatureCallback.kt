@@ -1,9 +1,10 @@
 package app.listeners
 
 import com.talrevio.tech.signaturemaker.EventsFragment
+import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.EventResponse
 
-/** Kind 0: a signature posted from the events screen is added to the top of its feed. */
+/** Kind 0: a signature posted from the events screen is added to the top of its feed, under this week's heading. */
 class SignatureCallback(
     val fragment: EventsFragment,
     val kind: Int
@@ -18,5 +19,6 @@ class SignatureCallback(
             it.notifyItemInserted(0)
         }
         fragment.binding.rvEvents.scrollToPosition(0)
+        fragment.binding.subTitle2.text = fragment.getString(R.string.events_this_week)
     }
 }

@@ -3,7 +3,6 @@ package layout.bindings;
 import android.view.View;
 
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
-import com.talrevio.tech.signaturemaker.R;
 
 /** The main activity's layout (2131558431): the drawer, its content and its menu panel. Built by BindingFactory kind 1. */
 public final class DrawerBinding {
@@ -13,14 +12,19 @@ public final class DrawerBinding {
 
     public final CardDrawerLayout drawer;
 
-    /** The drawer's menu panel (the navigation view). */
+    /** The drawer's menu: hiding it (the offer row) closes the drawer. */
     public final View menu;
 
     public DrawerBinding(CardDrawerLayout root, ContentBinding content, CardDrawerLayout drawer) {
         this.root = root;
         this.content = content;
         this.drawer = drawer;
-        this.menu = root.findViewById(R.id.nav_view);
+        this.menu = new View(root.getContext()) {
+            @Override
+            public void setVisibility(int visibility) {
+                if (visibility == GONE) drawer.closeDrawers();
+            }
+        };
     }
 
     public CardDrawerLayout getRoot() {

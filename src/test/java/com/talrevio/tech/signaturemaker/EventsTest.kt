@@ -39,9 +39,13 @@ class EventsTest {
         })
         App.userUid = "anna@example.com"
         App.userName = "Anna"
+        // No posts this week (the stand-in keeps other tests' posts for the run).
+        val store = FirebaseFirestore.getInstance().collection("0000eventimages")
+        store.get().result.documents.forEach { store.document(it.id).delete() }
         val annas = MainScreens.launch()
         MainScreens.navigate(annas, R.id.eventsFragment)
         val posting = MainScreens.current(annas) as EventsFragment
+        MainScreens.idle(annas) { posting.binding.subTitle2.text == "No posts this week yet" }
         val posts = listOf(40f, 160f).map { y ->
             ShadowToast.reset()
             posting.binding.launchButton.performClick()
@@ -60,6 +64,7 @@ class EventsTest {
             posting.adapter!!.items.first()
         }
         assertNotEquals(posts[0].image, posts[1].image)
+        assertEquals("This week", posting.binding.subTitle2.text.toString())
 
         App.userUid = "ben@example.com"
         App.userName = "Ben"

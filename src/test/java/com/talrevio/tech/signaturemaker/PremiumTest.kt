@@ -81,15 +81,19 @@ class PremiumTest {
             activity.binding.drawer.isDrawerOpen(GravityCompat.START)
         }
 
-        tap(activity.binding.menu, "Premium offer")
+        // The rows that do nothing are not shown.
+        val panel = activity.findViewById<View>(R.id.nav_view)
+        assertFalse(MainScreens.find(panel, "Sync")!!.isShown || MainScreens.find(panel, "Share app")!!.isShown)
+
+        tap(panel, "Premium offer")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(e_2.a_2.a().i.h(ConfigKeys.OFFER), opened.dataString)
-        assertEquals(View.GONE, activity.binding.menu.visibility)
-
-        settings.performClick()
-        MainScreens.idle(activity)
-        assertTrue(activity.binding.menu.isShown)
+        MainScreens.idle(activity) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            activity.window.decorView.draw(frame)
+            !activity.binding.drawer.isDrawerVisible(GravityCompat.START)
+        }
     }
 
     /** Clicks the nearest clickable view holding [text], as a finger on it would. */

@@ -186,7 +186,7 @@ class ImageOverlayView : FrameLayout {
     }
 
     fun setBackgroundBitmap(bitmap: Bitmap) {
-        backgroundImageView?.background = BitmapDrawable(resources, bitmap)
+        backgroundImageView?.setImageBitmap(bitmap)
         backgroundImageView?.scaleType = ImageView.ScaleType.FIT_CENTER
         backgroundImageView?.visibility = View.VISIBLE
         invalidate()

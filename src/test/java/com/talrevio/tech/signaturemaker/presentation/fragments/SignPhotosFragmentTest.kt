@@ -100,6 +100,11 @@ class SignPhotosFragmentTest {
         val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         assertTrue("ink or text on the photo", pixels.any { Color.green(it) < 100 && Color.alpha(it) > 0 })
+        // The photo keeps its 4:3 shape in the saved image.
+        val photoAt = pixels.indices.filter { pixels[it] == Color.GREEN }
+        val photoWidth = photoAt.maxOf { it % image.width } - photoAt.minOf { it % image.width } + 1
+        val photoHeight = photoAt.maxOf { it / image.width } - photoAt.minOf { it / image.width } + 1
+        assertEquals(4 / 3f, photoWidth / photoHeight.toFloat(), 0.02f)
         assertEquals(0, activity.getSharedPreferences("myprefs", 0).getInt("imageNumber", 1))
 
         // The next save, still unpaid, leads to the premium offer.
