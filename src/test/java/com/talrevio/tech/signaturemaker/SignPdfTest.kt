@@ -33,11 +33,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete. */
+/** Issue 10: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete, on a 1080×1920 phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SignPdfTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var main: ActivityController<MainActivity>
@@ -54,7 +56,7 @@ class SignPdfTest {
     }
 
     @Test
-    fun aPickedPdfIsSignedOnPageOneSavedAndDeleted() {
+    fun aPickedPdfIsSignedOnThePageInViewSavedAndDeleted() {
         pick(twoPagePdf())
         assertEquals(R.id.loadingFragment, destination())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -65,18 +67,23 @@ class SignPdfTest {
         viewer.binding.root.findViewById<View>(R.id.btnEditImg).performClick()
         idle()
         val editor = current() as com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
-        editor.binding.addSignButton.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-        idle()
+        fun addSignature() {
+            editor.binding.addSignButton.performClick()
+            idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+            MainScreens.idle(main.get())
+        }
+        // With page 1 in view, then scrolled to the end, where page 2 fills the view.
+        addSignature()
+        editor.binding.pagesScroll.scrollTo(0, editor.binding.pagesContainer.height)
+        addSignature()
         editor.binding.saveButton.performClick()
         idleUntil { destination() == R.id.resultPdfFragment }
 
         val saved = File((current() as ResultPdfFragment).pdfFile!!.filePath!!)
         PDDocument.load(saved).use { doc ->
             assertEquals(2, doc.numberOfPages)
-            assertEquals(1, doc.getPage(0).resources.xObjectNames.count())
-            assertEquals(0, doc.getPage(1).resources?.xObjectNames?.count() ?: 0)
+            assertEquals(listOf(1, 1), doc.pages.map { it.resources?.xObjectNames?.count() ?: 0 })
         }
         assertEquals(1, pdfRows())
 

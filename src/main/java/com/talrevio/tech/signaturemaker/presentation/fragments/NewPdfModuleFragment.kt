@@ -106,7 +106,9 @@ class NewPdfModuleFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     fun addBitmapElement(bitmap: Bitmap, width: Float, height: Float) {
         val scrollY = binding.pagesScroll.scrollY
-        val pageRef = pages.firstOrNull { it.getPageView()!!.bottom > scrollY } ?: pages.first()
+        // The page under the view's centre, the one it shows most of.
+        val centreY = scrollY + binding.pagesScroll.height / 2
+        val pageRef = pages.firstOrNull { it.getPageView()!!.bottom > centreY } ?: pages.last()
         val ratio = minOf(width / bitmap.width, height / bitmap.height)
         val margin = 16 * resources.displayMetrics.density
         val tag = PageTag(bitmap, margin, maxOf(margin, scrollY - pageRef.getPageView()!!.top + margin),
