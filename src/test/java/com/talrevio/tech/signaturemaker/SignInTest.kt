@@ -1,6 +1,7 @@
 package com.talrevio.tech.signaturemaker
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -8,6 +9,9 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.signature.ui.SignAdapter
@@ -19,6 +23,7 @@ import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
+import dialogs.ActivityHost
 import dialogs.LoginPromptFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,8 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import screens.SavedItemsFragment
+import sharedviewmodel.SharedViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.concurrent.thread
@@ -94,6 +102,36 @@ class SignInTest {
         MainScreens.idle { stored("fcmToken") != null }
         assertEquals("anna@example.com", stored("email"))
         db.close()
+
+        // Restarted: the stored user is signed in again.
+        var again = restart()
+        MainScreens.idle { App.userUid == "anna@example.com" }
+        assertEquals("Anna", App.userName)
+        again.binding.drawer.openDrawer(GravityCompat.START, false)
+        assertEquals("anna@example.com", again.binding.content.tvDrawerEmail.text.toString())
+        MainScreens.navigate(again, R.id.eventsFragment)
+        (MainScreens.current(again) as EventsFragment).binding.launchButton.performClick()
+        MainScreens.idle()
+        assertTrue(again.supportFragmentManager.fragments.none { it is LoginPromptFragment } &&
+            again.supportFragmentManager.fragments.any { it is ActivityHost })
+
+        // History's Clear All signs out: after a restart the prompt asks again.
+        MainScreens.navigate(again, R.id.savedItems)
+        (MainScreens.current(again) as HistoryFragment).binding.pagerContent.card.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val stored = ViewModelProvider(again)[SharedViewModel::class.java].userRepository.getUserLiveData()
+        MainScreens.idle(again) { ShadowToast.getTextOfLatestToast() == "Files were Deleted successfully" && stored.value == null }
+        again = restart()
+        assertNull(App.userUid)
+        openSignIn(again)
+        assertNotNull(prompt(again))
+    }
+
+    /** The app started anew over the same data: the session statics are gone. */
+    private fun restart(): MainActivity {
+        App.userUid = null
+        App.userName = ""
+        return MainScreens.launch()
     }
 
     private fun openHistory(activity: MainActivity): SavedItemsFragment {
@@ -105,8 +143,7 @@ class SignInTest {
 
     /** The app started anew (the session statics are gone) and Anna signed in from the prompt, her cloud restore done. */
     private fun startAndSignIn(): SavedItemsFragment {
-        App.userUid = null
-        val activity = MainScreens.launch()
+        val activity = restart()
         answer(activity, openSignIn(activity))
         val prefs = activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
         MainScreens.idle { prefs.getBoolean("savedFirebaseDataOnceSign", false) && prefs.getBoolean("savedFirebaseDataOncePdf", false) }
@@ -151,20 +188,21 @@ class SignInTest {
         assertEquals(listOf("Anna"), cloud.whereEqualTo("isPdf", false).get().result.documents.map { it.getString("signName") })
         assertTrue(File(context.filesDir, "firebase-storage/images/Anna").isFile)
 
-        // Signing in again adds nothing that is already here.
-        saved = startAndSignIn()
+        // Started again, Anna is still signed in: Ben's row syncs too, and nothing is added.
+        saved = openHistory(restart())
+        MainScreens.idle(saved.requireActivity() as MainActivity) { App.userUid != null && saved.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (saved.binding.recyclerView.findViewHolderForAdapterPosition(0) as SignAdapter.SignViewHolder).binding.sync.performClick()
+        MainScreens.idle { cloud.get().result.size() == 4 }
         assertEquals(2, count(saved, "Signature"))
         assertEquals(1, count(saved, "pdf_files"))
 
-        // The local data cleared: the synced signature and the PDF come back, once.
+        // The local data cleared (the stored user with it): signed in again, the synced signatures and the PDF come back, once.
         thread { saved.viewModel.database.clearAllTables() }.join()
         context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().clear().commit()
+        MainScreens.idle { saved.viewModel.userRepository.getUserLiveData().value == null }
         saved = startAndSignIn()
-        MainScreens.idle(saved.requireActivity() as MainActivity) { saved.adapter?.itemCount == 1 }
-        assertEquals("anna@example.com", saved.adapter!!.sign.single().userid)
-        assertNotNull(saved.adapter!!.sign.single().image)
-        saved = startAndSignIn()
-        assertEquals(1, count(saved, "Signature"))
+        MainScreens.idle(saved.requireActivity() as MainActivity) { saved.adapter?.itemCount == 2 }
+        assertTrue(saved.adapter!!.sign.all { it.userid == "anna@example.com" && it.image != null })
         assertEquals(1, count(saved, "pdf_files"))
     }
 }

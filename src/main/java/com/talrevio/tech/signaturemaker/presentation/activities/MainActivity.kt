@@ -5,16 +5,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.ActionClickListener
 import app.listeners.BindingFactory
 import app.ui.AppCompatActivityBase
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
+import com.talrevio.tech.signaturemaker.data.models.User
 import com.talrevio.tech.signaturemaker.di.App
 import com.zipoapps.permissions.MultiplePermissionsRequester
 import helpers.PermissionUtils
 import layout.bindings.DrawerBinding
+import sharedviewmodel.SharedViewModel
 
 /** The navigation host (the Dashboard first) inside the drawer. Its statics hand results over from other activities. */
 class MainActivity : AppCompatActivityBase() {
@@ -46,6 +49,17 @@ class MainActivity : AppCompatActivityBase() {
         content.rowEvents.setOnClickListener { openFromDrawer(R.id.eventsFragment) }
         content.shareFilesRow.setOnClickListener { openFromDrawer(R.id.listFragment) }
         content.supportRow.setOnClickListener(ActionClickListener(this, 5))
+        val viewModel = ViewModelProvider(this)[SharedViewModel::class.java]
+        viewModel.userRepository.getUserLiveData().observe(this, ::restoreUser)
+        viewModel.getFirebaseUser()
+    }
+
+    /** A user stored by an earlier sign-in is the session's user again, as the sign-in makes them. */
+    private fun restoreUser(user: User?) {
+        if (user != null) {
+            App.userUid = user.email
+            App.userName = user.displayName.orEmpty()
+        }
     }
 
     private fun openFromDrawer(destination: Int) {
