@@ -36,6 +36,8 @@ class LoadingFragment : Fragment() {
             // Copied into the nav-graph-scoped view model before the delay, so the viewer, which
             // shares that view model, finds the URI when it opens.
             viewModel.pdfUri = MainActivity.currentScreen
+            // A picked PDF is the user's own: its save is not an update of a shared one.
+            viewModel.sharedPdf = null
             // lifecycleScope cancels this coroutine if the fragment is destroyed during the wait,
             // so no navigation happens then.
             delay(3.seconds)

@@ -1,17 +1,22 @@
 package com.talrevio.tech.signaturemaker
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import dialogs.LoginPromptFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos and history tests). */
+/** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos, history and shared-PDF tests). */
 object MainScreens {
     fun launch(): MainActivity {
         forgetSharedRoots()
@@ -53,6 +58,33 @@ object MainScreens {
         if ((root as? TextView)?.text?.toString() == text || root.contentDescription == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    fun prompt(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<LoginPromptFragment>().single()
+
+    /** A signed-out user taps create on Events and then the Google card of the prompt: the sign-in screen's intent. */
+    fun openSignIn(activity: MainActivity): Intent {
+        if (activity.supportFragmentManager.fragments.none { it is LoginPromptFragment }) {
+            navigate(activity, R.id.eventsFragment)
+            (current(activity) as EventsFragment).binding.launchButton.performClick()
+            idle()
+        }
+        prompt(activity).requireView().findViewById<View>(R.id.googleButton).performClick()
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    /** Hands the sign-in screen's answer back: [email] and [name] typed, or with no [email] the back press. */
+    fun answerSignIn(activity: MainActivity, request: Intent, email: String?, name: String) {
+        val signIn = Robolectric.buildActivity(SignInStandInActivity::class.java, request).setup().get()
+        if (email == null) signIn.onBackPressed() else {
+            val fields = (signIn.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+            (fields.getChildAt(0) as EditText).setText(email)
+            (fields.getChildAt(1) as EditText).setText(name)
+            (fields.getChildAt(2) as Button).performClick()
+        }
+        shadowOf(activity).receiveResult(request, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        idle()
     }
 
     /** The first view of [type] under [root]. */

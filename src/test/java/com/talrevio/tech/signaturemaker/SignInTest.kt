@@ -7,15 +7,12 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.signature.ui.SignAdapter
-import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
@@ -33,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -56,32 +52,13 @@ class SignInTest {
         App.userName = ""
     }
 
-    private fun prompt(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<LoginPromptFragment>().single()
+    private fun prompt(activity: MainActivity) = MainScreens.prompt(activity)
 
-    /** A signed-out user taps create on Events and then the Google card of the prompt: the sign-in screen's intent. */
-    private fun openSignIn(activity: MainActivity): Intent {
-        if (activity.supportFragmentManager.fragments.none { it is LoginPromptFragment }) {
-            MainScreens.navigate(activity, R.id.eventsFragment)
-            (MainScreens.current(activity) as EventsFragment).binding.launchButton.performClick()
-            MainScreens.idle()
-        }
-        prompt(activity).requireView().findViewById<View>(R.id.googleButton).performClick()
-        return shadowOf(activity).nextStartedActivityForResult.intent
-    }
+    private fun openSignIn(activity: MainActivity) = MainScreens.openSignIn(activity)
 
     /** Hands the sign-in screen's answer back: Anna's, or with [cancel] the back press. */
-    private fun answer(activity: MainActivity, request: Intent, cancel: Boolean = false) {
-        val signIn = Robolectric.buildActivity(SignInStandInActivity::class.java, request).setup().get()
-        if (cancel) signIn.onBackPressed() else {
-            val fields = (signIn.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup)
-            (fields.getChildAt(0) as EditText).setText("anna@example.com")
-            (fields.getChildAt(1) as EditText).setText("Anna")
-            (fields.getChildAt(2) as Button).performClick()
-        }
-        shadowOf(activity).receiveResult(request, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        MainScreens.idle()
-    }
+    private fun answer(activity: MainActivity, request: Intent, cancel: Boolean = false) =
+        MainScreens.answerSignIn(activity, request, if (cancel) null else "anna@example.com", "Anna")
 
     @Test
     fun signingInFromThePromptStoresTheUserAndWritesTheToken() {

@@ -13,6 +13,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.listeners.ActionClickListener
 import app.listeners.ShareCallback
 import app.listeners.ViewBindingFactory2
+import com.google.firebase.storage.FirebaseStorage
 import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.PdfFile
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
@@ -39,7 +40,11 @@ class ResultPdfFragment : Fragment() {
                 .show()
         }
         root.findViewById<Button>(R.id.resultShare).setOnClickListener {
-            askShareWithUsers(this, viewModel, PdfFireBaseResponse(timestamp = "", name = file.fileName.toString(), url = file.filePath.toString()))
+            // Shared by the cloud copy's download URL, as the upload gave it; a PDF saved offline has its path.
+            FirebaseStorage.getInstance().reference.child("pdfs/${file.fileName}").downloadUrl.addOnCompleteListener {
+                val url = if (it.isSuccessful) it.result.toString() else file.filePath.toString()
+                askShareWithUsers(this, viewModel, PdfFireBaseResponse(timestamp = "", name = file.fileName.toString(), url = url))
+            }
         }
         return root
     }
