@@ -134,8 +134,10 @@ class AutoSignatureTest {
         assertEquals(R.id.savingAutoFragment, MainScreens.destination(activity))
         MainScreens.idle(activity) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ShadowToast.getTextOfLatestToast() == "Saved Successfully" }
         assertEquals(R.id.resultSignFragment, MainScreens.destination(activity))
-        // The result screen's Save writes the gallery copy; the history row is already there.
-        (MainScreens.current(activity) as ResultSignFragment).binding.btnSave.performClick()
+        // The result screen's Save writes the gallery copy of the image it shows; the history row is already there.
+        val result = MainScreens.current(activity) as ResultSignFragment
+        MainScreens.idle(activity) { result.bitmap != null }
+        result.binding.btnSave.performClick()
         MainScreens.idle(activity) { shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
 
         MainScreens.navigate(activity, R.id.savedItems)
