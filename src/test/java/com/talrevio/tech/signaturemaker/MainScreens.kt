@@ -1,22 +1,31 @@
 package com.talrevio.tech.signaturemaker
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
 import dialogs.LoginPromptFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 
-/** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos, history and shared-PDF tests). */
+/** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos, history and PDF tests). */
 object MainScreens {
     fun launch(): MainActivity {
         forgetSharedRoots()
@@ -85,6 +94,27 @@ object MainScreens {
         }
         shadowOf(activity).receiveResult(request, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         idle()
+    }
+
+    /** In the PDF editor, "Add signature" and the first saved signature picked: it goes on the page in view. */
+    fun addSignature(activity: MainActivity, editor: NewPdfModuleFragment) {
+        editor.binding.addSignButton.performClick()
+        idle(activity) { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        idle(activity)
+    }
+
+    /** A PDF of [pages] blank pages. */
+    fun blankPdf(pages: Int): ByteArray = PDDocument().use { doc ->
+        repeat(pages) { doc.addPage(PDPage()) }
+        ByteArrayOutputStream().also { doc.save(it) }.toByteArray()
+    }
+
+    /** A saved signature's image: a black 200x80 PNG. */
+    fun signaturePng(): ByteArray {
+        val bitmap = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(Color.BLACK)
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
     /** The first view of [type] under [root]. */

@@ -1,9 +1,6 @@
 package com.talrevio.tech.signaturemaker
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -23,9 +20,6 @@ import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
-import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -67,7 +61,7 @@ class SharedPdfTest {
         phoneOf("bob@example.com", "Bob")
         phoneOf("ivy@example.com", "Ivy")
         // Ivy's signed PDF, uploaded, on its result screen.
-        val pdf = File(app.filesDir, "pdfs/$name.pdf").apply { parentFile!!.mkdirs(); writeBytes(onePagePdf()) }
+        val pdf = File(app.filesDir, "pdfs/$name.pdf").apply { parentFile!!.mkdirs(); writeBytes(MainScreens.blankPdf(1)) }
         val cloud = FirebaseStorage.getInstance().reference.child("pdfs/$name")
         cloud.putFile(Uri.fromFile(pdf))
         host().navController.navigate(R.id.resultPdfFragment, Bundle().apply {
@@ -86,7 +80,7 @@ class SharedPdfTest {
 
         // Bob's Shared files: Ivy's PDF, downloaded, opened, signed and saved as version 2.
         phoneOf("bob@example.com", "Bob")
-        vm().database.openHelper.writableDatabase.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", signaturePng()))
+        vm().database.openHelper.writableDatabase.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", MainScreens.signaturePng()))
         var row = sharedRow()
         assertEquals("Author: ivy", row.binding.status.text.toString())
         row.binding.download.performClick()
@@ -96,10 +90,7 @@ class SharedPdfTest {
         current().requireView().findViewById<View>(R.id.btnEditImg).performClick()
         idle()
         val editor = current() as NewPdfModuleFragment
-        editor.binding.addSignButton.performClick()
-        idle { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-        idle()
+        MainScreens.addSignature(main, editor)
         editor.binding.saveButton.performClick()
         idle { MainScreens.destination(main) == R.id.updatePdfFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
@@ -157,15 +148,4 @@ class SharedPdfTest {
     private fun current() = MainScreens.current(main)
 
     private fun idle(done: () -> Boolean = { true }) = MainScreens.idle(main, done)
-
-    private fun onePagePdf(): ByteArray = PDDocument().use { doc ->
-        doc.addPage(PDPage())
-        ByteArrayOutputStream().also { doc.save(it) }.toByteArray()
-    }
-
-    private fun signaturePng(): ByteArray {
-        val bitmap = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.BLACK)
-        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    }
 }

@@ -3,9 +3,6 @@ package com.talrevio.tech.signaturemaker
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,9 +16,7 @@ import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.ResultPdfFragment
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -49,7 +44,7 @@ class SignPdfTest {
     fun startOnTheDashboardWithASavedSignature() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PDFBoxResourceLoader.init(app)
-        db.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", signaturePng()))
+        db.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", MainScreens.signaturePng()))
         MainScreens.forgetSharedRoots()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
@@ -57,7 +52,7 @@ class SignPdfTest {
 
     @Test
     fun aPickedPdfIsSignedOnThePageInViewSavedAndDeleted() {
-        pick(twoPagePdf())
+        pick(MainScreens.blankPdf(2))
         assertEquals(R.id.loadingFragment, destination())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         idleUntil { destination() == R.id.pdfViewerFragment && (current() as PdfViewerFragment).loadedFile != null }
@@ -67,16 +62,10 @@ class SignPdfTest {
         viewer.binding.root.findViewById<View>(R.id.btnEditImg).performClick()
         idle()
         val editor = current() as com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
-        fun addSignature() {
-            editor.binding.addSignButton.performClick()
-            idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-            MainScreens.idle(main.get())
-        }
         // With page 1 in view, then scrolled to the end, where page 2 fills the view.
-        addSignature()
+        MainScreens.addSignature(main.get(), editor)
         editor.binding.pagesScroll.scrollTo(0, editor.binding.pagesContainer.height)
-        addSignature()
+        MainScreens.addSignature(main.get(), editor)
         editor.binding.saveButton.performClick()
         idleUntil { destination() == R.id.resultPdfFragment }
 
@@ -124,18 +113,6 @@ class SignPdfTest {
     }
 
     private fun pdfRows() = db.query("SELECT name FROM pdf_files").use { it.count }
-
-    private fun twoPagePdf(): ByteArray = PDDocument().use { doc ->
-        doc.addPage(PDPage())
-        doc.addPage(PDPage())
-        ByteArrayOutputStream().also { doc.save(it) }.toByteArray()
-    }
-
-    private fun signaturePng(): ByteArray {
-        val bitmap = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.BLACK)
-        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    }
 
     private fun destination() = MainScreens.destination(main.get())
 
