@@ -3,6 +3,8 @@ package com.talrevio.tech.signaturemaker
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,13 +14,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.talrevio.tech.signaturemaker.data.local.SignatureDb
+import com.google.firebase.storage.FirebaseStorage
+import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
+import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
+import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
 import com.talrevio.tech.signaturemaker.presentation.fragments.ResultPdfFragment
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,9 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import screens.ListFragment
 
-/** Issue 10: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete, on a 1080×1920 phone. */
+/** Issues 10 and 25: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete, signed out and then signed in, on a 1080×1920 phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SignPdfTest {
@@ -54,14 +63,7 @@ class SignPdfTest {
     fun aPickedPdfIsSignedOnThePageInViewSavedAndDeleted() {
         pick(MainScreens.blankPdf(2))
         assertEquals(R.id.loadingFragment, destination())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        idleUntil { destination() == R.id.pdfViewerFragment && (current() as PdfViewerFragment).loadedFile != null }
-        val viewer = current() as PdfViewerFragment
-        assertEquals(2, viewer.binding.pdfViewOutputPdfFiles.adapter!!.itemCount)
-
-        viewer.binding.root.findViewById<View>(R.id.btnEditImg).performClick()
-        idle()
-        val editor = current() as com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
+        val editor = openEditor(pages = 2)
         // With page 1 in view, then scrolled to the end, where page 2 fills the view.
         MainScreens.addSignature(main.get(), editor)
         editor.binding.pagesScroll.scrollTo(0, editor.binding.pagesContainer.height)
@@ -74,12 +76,55 @@ class SignPdfTest {
             assertEquals(2, doc.numberOfPages)
             assertEquals(listOf(1, 1), doc.pages.map { it.resources?.xObjectNames?.count() ?: 0 })
         }
-        assertEquals(1, pdfRows())
+        assertEquals(listOf("null"), pdfRows("userid"))
 
         main.get().findViewById<View>(R.id.resultDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { destination() == R.id.dashboardFragment && pdfRows() == 0 }
+        idleUntil { destination() == R.id.dashboardFragment && pdfRows().isEmpty() }
+
+        // Signed in with a network: the signed PDF is uploaded, stored as synced and listed once.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        MainScreens.answerSignIn(main.get(), MainScreens.openSignIn(main.get()), "sam@example.com", "Sam")
+        main.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil { App.userUid == "sam@example.com" && destination() == R.id.dashboardFragment }
+        pick(MainScreens.blankPdf(1))
+        MainScreens.addSignature(main.get(), openEditor(pages = 1))
+        (current() as NewPdfModuleFragment).binding.saveButton.performClick()
+        idleUntil { destination() == R.id.resultPdfFragment && pdfRows().isNotEmpty() }
+        val name = (current() as ResultPdfFragment).pdfFile!!.fileName!!
+        val url = FirebaseStorage.getInstance().reference.child("pdfs/$name").downloadUrl.result.toString()
+        assertEquals(listOf("$name sam@example.com $url 1"), pdfRows("name || ' ' || userid || ' ' || url || ' ' || isOnLocalAndSavedToFirebase"))
+        MainScreens.navigate(main.get(), R.id.savedItems)
+        (current() as HistoryFragment).binding.viewPager.currentItem = 1
+        MainScreens.idle(main.get()) { listed(name) == 1 }
+        main.get().binding.content.shareFilesRow.performClick()
+        MainScreens.idle(main.get()) { current() is ListFragment && listed(name) == 1 }
     }
+
+    @After
+    fun signOut() {
+        App.userUid = null
+        App.userName = ""
+    }
+
+    /** Through the loading screen to the viewer of [pages] pages, then its edit button: the editor. */
+    private fun openEditor(pages: Int): NewPdfModuleFragment {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idleUntil { destination() == R.id.pdfViewerFragment && (current() as PdfViewerFragment).loadedFile != null }
+        val viewer = current() as PdfViewerFragment
+        assertEquals(pages, viewer.binding.pdfViewOutputPdfFiles.adapter!!.itemCount)
+        viewer.binding.root.findViewById<View>(R.id.btnEditImg).performClick()
+        idle()
+        return current() as NewPdfModuleFragment
+    }
+
+    /** How many rows of the PDF list on screen show [name]. */
+    private fun listed(name: String, view: View = main.get().window.decorView): Int =
+        if (view is TextView) (if (view.isShown && view.text.toString() == name) 1 else 0)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { listed(name, group.getChildAt(it)) } } ?: 0
 
     @Test
     fun aFileThatIsNotAPdfShowsTheErrorAndGoesHome() {
@@ -112,7 +157,8 @@ class SignPdfTest {
         return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
     }
 
-    private fun pdfRows() = db.query("SELECT name FROM pdf_files").use { it.count }
+    private fun pdfRows(column: String = "name") =
+        db.query("SELECT $column FROM pdf_files").use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) ?: "null" } }
 
     private fun destination() = MainScreens.destination(main.get())
 

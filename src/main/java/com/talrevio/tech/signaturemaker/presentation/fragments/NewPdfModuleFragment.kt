@@ -165,8 +165,11 @@ class NewPdfModuleFragment : Fragment() {
             }
             val pdfFile = PdfFile(fileName = name, filePath = out.path)
             // Online the upload's completion and its record's success both report; the guarded
-            // navigation goes once.
-            viewModel.pdfFileRepo.insert(pdfFile, { showResult(pdfFile) }, viewModel.viewModelScope) {
+            // navigation goes once. The uploaded record is stored on success.
+            viewModel.pdfFileRepo.insert(pdfFile, { record ->
+                viewModel.viewModelScope.launch { viewModel.pdfFileRepo.insertPdfResponse(record) }
+                showResult(pdfFile)
+            }, viewModel.viewModelScope) {
                 showResult(pdfFile)
             }
         }
