@@ -1,10 +1,9 @@
 package sharedviewmodel
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import com.google.firebase.messaging.FirebaseMessaging
+import com.talrevio.tech.signaturemaker.MainScreens
 import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel
 import com.talrevio.tech.signaturemaker.data.models.User
@@ -15,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +27,7 @@ class DataLayerTest : AppGraph() {
 
     private fun signIn(email: String) {
         App.userUid = email
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        MainScreens.onWifi()
     }
 
     @Test

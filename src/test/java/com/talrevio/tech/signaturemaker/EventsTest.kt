@@ -1,8 +1,5 @@
 package com.talrevio.tech.signaturemaker
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,8 +14,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 12: posting to this week's feed, upvoting once per user, last week's winners and opening an image. */
@@ -33,10 +28,7 @@ class EventsTest {
 
     @Test
     fun postsShowWithTheirOwnImagesAndAreUpvotedOncePerUser() {
-        val cm = App.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
+        MainScreens.onWifi()
         App.userUid = "anna@example.com"
         App.userName = "Anna"
         // No posts this week (the stand-in keeps other tests' posts for the run).

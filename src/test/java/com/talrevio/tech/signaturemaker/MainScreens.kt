@@ -1,6 +1,8 @@
 package com.talrevio.tech.signaturemaker
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.NewPdfModuleFragment
@@ -23,6 +26,7 @@ import dialogs.LoginPromptFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayOutputStream
 
 /** Starts the main activity and reaches its screens as the app does (events, sign-in, premium, sign photos, history and PDF tests). */
@@ -30,6 +34,14 @@ object MainScreens {
     fun launch(): MainActivity {
         forgetSharedRoots()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** The active network is Wi-Fi: uploads go ahead. */
+    fun onWifi() {
+        val cm = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
     }
 
     /** FileProvider keeps its roots in a static; a share in an earlier test left them under that test's data folder. */

@@ -3,8 +3,6 @@ package com.talrevio.tech.signaturemaker
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.google.firebase.storage.FirebaseStorage
+import com.talrevio.tech.signaturemaker.data.local.SignatureDb
 import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.fragments.HistoryFragment
@@ -37,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import screens.ListFragment
 
@@ -83,10 +80,7 @@ class SignPdfTest {
         idleUntil { destination() == R.id.dashboardFragment && pdfRows().isEmpty() }
 
         // Signed in with a network: the signed PDF is uploaded, stored as synced and listed once.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
+        MainScreens.onWifi()
         MainScreens.answerSignIn(main.get(), MainScreens.openSignIn(main.get()), "sam@example.com", "Sam")
         main.get().onBackPressedDispatcher.onBackPressed()
         idleUntil { App.userUid == "sam@example.com" && destination() == R.id.dashboardFragment }
