@@ -51,6 +51,8 @@ class DataLayerTest : AppGraph() {
         val doc = userDocs.get().result.documents.single()
         assertEquals("Anna", doc.getString("signName"))
         assertArrayEquals(png, read(doc.getString("imageUrl")!!))
+        // Before any fetch from the cloud, the uploaded signature is listed too, under Anna.
+        assertEquals("anna@example.com", vm.items.latest { it.size == 1 }.single().userid)
 
         val pdf = File(context.filesDir, "deal.pdf").apply { writeBytes(byteArrayOf(37, 80, 68, 70)) }
         vm.setRoomPdfModelToFireBase(PdfFireBaseResponse(null, "1700000000003", "deal", pdf.path))

@@ -40,6 +40,19 @@ class SharePdfTest : AppGraph() {
         assertEquals(listOf("ben@example.com", "anna@example.com"), shared().get("members"))
     }
 
+    @Test
+    fun aCloudPdfSharedWithOneUserIsStoredForThem() {
+        firestore.collection("cara@example.com").document("token").set(mapOf("token" to "tok-cara"))
+        App.userUid = "anna@example.com"
+        // Fetched from the cloud, the PDF is in Storage and has no local copy.
+        storage.reference.child("pdfs/${pdf.name}").putBytes(byteArrayOf(37, 80, 68, 70))
+        var sharedWith: String? = null
+        pdfs.sharePdf("cara@example.com", pdf, { throw it }) { sharedWith = it }
+        idleUntil { sharedWith != null }
+        val record = firestore.collection("cara@example.com").whereEqualTo("isPdf", true).get().result.documents.single()
+        assertEquals(listOf(pdf.name, pdf.url, "anna@example.com"), listOf("pdfName", "pdfUrl", "sharedBy").map { record.getString(it) })
+    }
+
     private fun shared() = firestore.collection("shared").document(pdf.name).get().result
 
     private fun version() = shared().getLong("version")

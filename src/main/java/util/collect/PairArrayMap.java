@@ -211,19 +211,21 @@ public final class PairArrayMap<K, V> implements Map<K, V> {
 
          this.table = merged;
       } else {
-         // Sized exactly from map.size(). A null key or value throws after this.table has already
-         // been replaced.
-         this.table = new Object[map.size() << 1];
+         // Sized exactly from map.size(), and filled before it replaces this.table, so a null key
+         // or value leaves the map as it was.
+         Object[] filled = new Object[map.size() << 1];
 
          for(Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
             if(entry.getKey() == null || entry.getValue() == null) {
                throw new NullPointerException("Key or value must not be null.");
             }
 
-            this.table[next] = entry.getKey();
-            this.table[next + 1] = entry.getValue();
+            filled[next] = entry.getKey();
+            filled[next + 1] = entry.getValue();
             next += 2;
          }
+
+         this.table = filled;
       }
 
    }

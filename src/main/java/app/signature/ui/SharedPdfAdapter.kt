@@ -114,6 +114,10 @@ class SharedPdfAdapter(
             viewHolder.binding.status.text = "Saved"
         }
 
+        // A share started on this row's view ends with the next bind: sync shows, the spinner goes.
+        ViewUtils.show(viewHolder.binding.sync)
+        ViewUtils.hide(viewHolder.binding.uploadingLottie)
+
         // Handle download button visibility
         if (currentItem.uriAfterDownloading == null) {
             ViewUtils.show(viewHolder.binding.download) // Show download button if not available locally

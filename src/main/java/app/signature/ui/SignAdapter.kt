@@ -109,6 +109,8 @@ class SignAdapter(
         } else {
             ViewUtils.show(viewHolder.binding.sync)
         }
+        // An upload's spinner ends with the bind that follows it.
+        ViewUtils.hide(viewHolder.binding.uploadingLottie)
 
         // Setup listeners
         viewHolder.binding.card.apply {

@@ -98,7 +98,8 @@ class PdfViewerFragment : Fragment() {
                     val file = if (inputStream != null) {
                         try {
                             File(context.cacheDir, "temp_file").also { file ->
-                                val output = FileOutputStream(file)
+                                // Both streams close even when the copy throws.
+                                inputStream.use { FileOutputStream(file).use { output ->
                                 val buffer =
                                     ByteArray(4 * 1024)
                                 var bytesRead: Int
@@ -108,8 +109,7 @@ class PdfViewerFragment : Fragment() {
                                     output.write(buffer, 0, bytesRead)
                                 }
                                 output.flush()
-                                output.close()
-                                inputStream.close()
+                                } }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -100,6 +101,20 @@ class AutoSignatureTest {
         screen.binding.nameInput.setText("Mia Hart")
         tap("Undo")
         assertEquals(" Anna Smith ", signature.textView.text.toString())
+    }
+
+    @Test
+    fun aSwashFollowsTheFingerThatDragsIt() {
+        MainScreens.idle(activity) { screen.binding.listView.childCount > 0 }
+        screen.binding.listView.getChildAt(0).performClick()
+        MainScreens.idle(activity)
+        val swash = (0 until signature.childCount).map(signature::getChildAt).filterIsInstance<ImageView>().single()
+        val (x, y) = swash.x to swash.y
+        val (downX, downY) = x + swash.width / 2f to y + swash.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEach { (action, step) -> signature.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, downX + step, downY + step / 2, 0)) }
+        assertEquals(x + 60f, swash.x, 0.5f)
+        assertEquals(y + 30f, swash.y, 0.5f)
     }
 
     @Test

@@ -83,6 +83,13 @@ class SharedPdfTest {
         vm().database.openHelper.writableDatabase.execSQL("INSERT INTO Signature VALUES (?, ?, ?, ?, ?)", arrayOf(null, "1", "MANUAL", "Manual_1", MainScreens.signaturePng()))
         var row = sharedRow()
         assertEquals("Author: ivy", row.binding.status.text.toString())
+        // Sharing again, dismissed: the row's view, bound again, shows its sync button without the spinner.
+        MainScreens.onWifi()
+        row.binding.sync.performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        (row.bindingAdapter as SharedPdfAdapter).onBindViewHolder(row, row.bindingAdapterPosition)
+        assertEquals(View.VISIBLE to View.GONE, row.binding.let { it.sync.visibility to it.uploadingLottie.visibility })
         row.binding.download.performClick()
         idle { model(sharedRow()).uriAfterDownloading != null }
         sharedRow().binding.card.performClick()

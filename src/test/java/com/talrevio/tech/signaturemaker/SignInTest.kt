@@ -148,7 +148,11 @@ class SignInTest {
         answer(activity, openSignIn(activity))
         saved = openHistory(activity)
         MainScreens.idle(activity) { saved.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        (saved.binding.recyclerView.findViewHolderForAdapterPosition(1) as SignAdapter.SignViewHolder).binding.sync.performClick()
+        val synced = saved.binding.recyclerView.findViewHolderForAdapterPosition(1) as SignAdapter.SignViewHolder
+        synced.binding.sync.performClick()
+        // Its view taken for another row drops the upload's spinner.
+        saved.adapter!!.onBindViewHolder(synced, 0)
+        assertEquals(View.GONE, synced.binding.uploadingLottie.visibility)
         vm.setRoomPdfModelToFireBase(pdf)
         val cloud = FirebaseFirestore.getInstance().collection("anna@example.com")
         MainScreens.idle(activity) { saved.adapter?.sign?.find { it.name == "Anna" }?.userid == "anna@example.com" && cloud.get().result.size() == 3 }

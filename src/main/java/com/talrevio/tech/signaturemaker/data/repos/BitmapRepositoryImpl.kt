@@ -39,6 +39,11 @@ class BitmapRepositoryImpl(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
+                // The entry holds no image: it is removed, and the user hears that nothing was saved.
+                context.contentResolver.delete(uri, null, null)
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context.applicationContext, "Failed to save", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -267,6 +267,7 @@ class EventsRepositoryImpl(
         sign: FireBaseSignResponse,
         downLoadUrl: String?,
         onSuccess: (EventResponse) -> Unit = {},
+        onFailure: () -> Unit = {},
     ) {
         // This one millisecond string is both the document id and the timestamp field that the
         // week queries filter on.
@@ -303,6 +304,7 @@ class EventsRepositoryImpl(
             .addOnFailureListener {
                 ViewUtils.logError(this, "failed by $it")
                 ViewUtils.logDebug(this, sign.name, "clickedItemstoreFail by $it")
+                onFailure()
             }
     }
 
@@ -350,7 +352,7 @@ class EventsRepositoryImpl(
                 val downLoadUrl = storageRef.downloadUrl
                 downLoadUrl.addOnSuccessListener {
                     ViewUtils.logDebug(this, it.toString(), "clickedItemInpostSucceess")
-                    postToFireStore(sign, it.toString(), onSuccess)
+                    postToFireStore(sign, it.toString(), onSuccess, onFailure)
                 }.addOnFailureListener {
                     ViewUtils.logDebug(this, "error downloading", "clickedItemInpostSucceess")
                     onFailure()

@@ -1,5 +1,6 @@
 package com.talrevio.tech.signaturemaker.data.repos
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talrevio.tech.signaturemaker.data.local.dao.UserDao
 import com.talrevio.tech.signaturemaker.data.models.User
@@ -7,6 +8,7 @@ import com.talrevio.tech.signaturemaker.data.models.User
 class FirebaseRepo(private val firebaseDao: UserDao) {
 
     private var userLiveData: MutableLiveData<User> = MutableLiveData()
+    private var userSource: LiveData<User>? = null
 
     suspend fun insertUser(user: User) {
         firebaseDao.insertUser(user)
@@ -21,10 +23,13 @@ class FirebaseRepo(private val firebaseDao: UserDao) {
     }
 
     /**
-     * Each call adds another permanent observer that is never removed.
+     * The stored user is observed once, for as long as the repository lives; later calls add
+     * nothing.
      */
     fun getUser() {
+        if (userSource != null) return
         val user = firebaseDao.getUser()
+        userSource = user
         user?.observeForever {
             // observeForever delivers on the main thread, so setting value directly is allowed.
             userLiveData.value = it

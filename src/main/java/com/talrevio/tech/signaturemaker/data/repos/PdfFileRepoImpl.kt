@@ -117,9 +117,9 @@ class PdfFileRepoImpl(
                 // The string form of the download URL is what gets stored as pdfUrl.
                 val pdfUrl = task.result.toString()
                 ViewUtils.logWithTag(this, pdfUrl, "pdfClicked")
-                postPdfToFirestore(pdf, pdfUrl, onsuccess)
+                postPdfToFirestore(pdf, pdfUrl, onsuccess, onFail)
                 // Runs right after the Firestore write is started, without waiting for it to
-                // finish.
+                // finish; a failed write then reports through onFail.
                 onComplete()
                 Toast.makeText(App.appContext, "PDF URL: $pdfUrl", Toast.LENGTH_SHORT).show()
             } else {
@@ -132,11 +132,12 @@ class PdfFileRepoImpl(
 
     /**
      * Writes to the collection named by the user's uid, with the timestamp as document id, which
-     * delete relies on. On failure it only logs, and onSuccess is never called.
+     * delete relies on. On failure onFail runs instead of onSuccess.
      */
     private fun postPdfToFirestore(
         it: PdfFireBaseResponse, wallUrl: String,
         onSuccess: (PdfFireBaseResponse) -> Unit,
+        onFail: () -> Unit,
     ) {
 
         val pdfData = hashMapOf(
@@ -159,6 +160,7 @@ class PdfFileRepoImpl(
             }
             .addOnFailureListener { e ->
                 Log.w("TAG", "Error adding document", e)
+                onFail()
             }
     }
 
@@ -344,14 +346,19 @@ class PdfFileRepoImpl(
                 } else {
                     val file = pdfLink.uriAfterDownloading
                     val storageRef = firebaseStorage.reference.child("pdfs/${pdfLink.name}")
-                    // Throws when the PDF has no uriAfterDownloading.
-                    val uploadTask = storageRef.putFile(file!!)
+                    // A PDF fetched from the cloud has no local copy: its stored object is shared
+                    // as it is.
+                    val uploadTask = if (file != null) storageRef.putFile(file).continueWithTask { it.result; storageRef.downloadUrl } else storageRef.downloadUrl
 
                     uploadTask.addOnCompleteListener { task ->
 
                             if (task.isSuccessful) {
                                 ViewUtils.log(this, task.result.toString())
-                                onsuccess.invoke(receiverEmail)
+                                // The record goes into the receiver's collection, where their
+                                // fetch finds it.
+                                firebaseFireStore.collection(receiverEmail).document(pdfData["timestamp"].toString()).set(pdfData)
+                                    .addOnSuccessListener { onsuccess.invoke(receiverEmail) }
+                                    .addOnFailureListener { exception -> notifyShareFailure(onfail, exception) }
 
                             } else {
                                 onfail.invoke(Exception("some error occurred"))

@@ -86,30 +86,14 @@ class RoomRepositoryImpl(
 
 
             uploadImageToStorage(response,{
-
-                val sharedPreferences = context.applicationContext.getSharedPreferences(
-                    "myprefs",
-                    Context.MODE_PRIVATE
+                // The uploaded signature is handed back under the signed-in user, whether or not
+                // the one-time fetch has run; a later fetch skips it by its timestamp. A failed
+                // upload hands it back unsynced, so its sync button can try again.
+                onSuccess(
+                    response.copy(App.userUid)
                 )
-                val editor = sharedPreferences.edit()
-                val boolean = sharedPreferences.getBoolean("savedFirebaseDataOnceSign", false)
-                // After a successful upload, the caller hears back only once the one-time fetch
-                // has run. A failed upload always reports back.
-                if (boolean) {
-
-                    onSuccess(
-                        response
-                    )
-
-                }
-
-
-
-
-
-
             },{
-                onSuccess(response)
+                onSuccess(response.copy(null))
 
             })
 
@@ -305,9 +289,7 @@ class RoomRepositoryImpl(
             uploadTask.addOnSuccessListener {
                 storageRef.downloadUrl.addOnSuccessListener { uri ->
                     ViewUtils.logWithTag(this, sign.name, "clickedItemInpostSucceess")
-                    // onFail is not passed on, so a failed Firestore write reaches neither
-                    // callback.
-                    postToFireStore(sign, uri.toString(), onSuccess = onSuccess)
+                    postToFireStore(sign, uri.toString(), onSuccess = onSuccess, onFail = onFail)
 
                 }.addOnFailureListener {
                     onFail()
@@ -331,7 +313,8 @@ class RoomRepositoryImpl(
     private fun postToFireStore(
         sign: FireBaseSignResponse,
         uri: String,
-        onSuccess: () -> Unit = {}
+        onSuccess: () -> Unit = {},
+        onFail: () -> Unit = {}
     ) {
         // The document id is the signature's own timestamp, which restore and delete key on.
         val timestamp = sign.timestamp
@@ -355,6 +338,7 @@ class RoomRepositoryImpl(
                 ViewUtils.logMessage(this,"afiled  by $e")
 
                 ViewUtils.logWithTag(this, sign.name, "clickedItemstoreFaill by $e")
+                onFail()
 
             })
 

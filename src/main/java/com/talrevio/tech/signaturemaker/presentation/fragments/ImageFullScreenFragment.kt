@@ -63,7 +63,7 @@ class ImageFullScreenFragment : Fragment() {
                     // Stored before display so other screens reading viewModel.bitmap see the
                     // mockup.
                     viewModel.bitmap = result
-                    Glide.with(requireContext()).load(result).into(binding.ivSignature)
+                    Glide.with(binding.ivSignature).load(result).into(binding.ivSignature)
                 }
             }
         }
@@ -74,7 +74,7 @@ class ImageFullScreenFragment : Fragment() {
                 requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                     val result = processBitmap(current)
                     viewModel.bitmap = result
-                    Glide.with(requireContext()).load(result).into(binding.ivSignature)
+                    Glide.with(binding.ivSignature).load(result).into(binding.ivSignature)
                 }
             }
         }

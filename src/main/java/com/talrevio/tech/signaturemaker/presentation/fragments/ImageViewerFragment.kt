@@ -50,7 +50,7 @@ class ImageViewerFragment : Fragment() {
                 requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                     val result = processBitmap(bitmap)
                     viewModel.bitmap = result
-                    Glide.with(requireContext()).load(result).into(binding.ivSignature)
+                    Glide.with(binding.ivSignature).load(result).into(binding.ivSignature)
                 }
             }
         }
@@ -67,7 +67,7 @@ class ImageViewerFragment : Fragment() {
                 requireActivity().lifecycleScope.launch(Dispatchers.Main) {
                     val result = removeBackground(requireActivity(), bitmap)
                     viewModel.bitmap = result
-                    Glide.with(requireContext()).load(result).into(binding.ivSignature)
+                    Glide.with(binding.ivSignature).load(result).into(binding.ivSignature)
                 }
             }
         }

@@ -91,7 +91,8 @@ class SignPhotosFragment : Fragment() {
         // Horizontal list of editing options
         binding.optionsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.optionsRecyclerView.addItemDecoration(SpacingItemDecoration())
+        // The binding outlives a view that comes back, so its list keeps the one spacing it has.
+        if (binding.optionsRecyclerView.itemDecorationCount == 0) binding.optionsRecyclerView.addItemDecoration(SpacingItemDecoration())
         optionsAdapter = OptionsAdapter(requireContext(), optionsList, {
             findNavController().navigate(R.id.action_signPhotosFragment_to_premiumFragment)
         }, { option ->

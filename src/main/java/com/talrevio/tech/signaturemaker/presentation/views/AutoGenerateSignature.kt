@@ -143,25 +143,27 @@ class AutoGenerateSignature(
 
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    // The down point is in the image's own coordinates; the deltas use screen
+                    // coordinates, which do not shift as the image moves under the finger.
                     touchStartX = event.x
                     touchStartY = event.y
-                    touchLastX = touchStartX
-                    touchLastY = touchStartY
+                    touchLastX = event.rawX
+                    touchLastY = event.rawY
                 }
 
                 MotionEvent.ACTION_MOVE -> {
 
                     // Deltas are taken from the previous move event, so each move adds only its
                     // increment.
-                    val dx = event.x - touchLastX
-                    val dy = event.y - touchLastY
+                    val dx = event.rawX - touchLastX
+                    val dy = event.rawY - touchLastY
 
                     // The hit test uses the down point, not the current one, so a drag that starts
                     // on the image keeps moving it after the finger leaves its bounds.
-                    val isOnTextImage = imageView.x <= touchStartX &&
-                            imageView.x + imageView.width >= touchStartX &&
-                            imageView.y <= touchStartY &&
-                            imageView.y + imageView.height >= touchStartY
+                    val isOnTextImage = 0f <= touchStartX &&
+                            imageView.width >= touchStartX &&
+                            0f <= touchStartY &&
+                            imageView.height >= touchStartY
 
 
 
@@ -180,8 +182,8 @@ class AutoGenerateSignature(
 
                     }
                     // Updated whether or not the image moved, so the next delta stays incremental.
-                    touchLastX = event.x
-                    touchLastY = event.y
+                    touchLastX = event.rawX
+                    touchLastY = event.rawY
                 }
 
                 MotionEvent.ACTION_UP -> {

@@ -80,8 +80,9 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
         eraserStrokes.clear()
         undonePaths.clear()
         currentPath.reset()
-        // Reset background (remove any background drawable)
+        // Reset background (remove any background drawable); with none left, the eraser clears.
         this.background = null
+        setEraserColor(Color.TRANSPARENT)
         invalidate()
     }
 
@@ -273,9 +274,10 @@ class CustomSignaturePad(context: Context, attrs: AttributeSet) : View(context, 
             val entry = eraserStrokes[i]
             val path = entry.first
             val paint = entry.second
-            // Only the colour changes; each segment keeps its own transfer mode, so segments made
-            // under CLEAR keep clearing.
+            // Each segment takes the eraser's colour and transfer mode, so it paints the new
+            // background, or clears when that is transparent.
             paint.color = newEraserColor
+            paint.xfermode = eraserPaint.xfermode
             eraserStrokes[i] = Pair(path, paint)
         }
         invalidate()

@@ -134,6 +134,7 @@ class ImageOverlayView : FrameLayout {
     }
     fun clearOverlay(){
         overlayView?.setImageBitmap(null)
+        overlayView?.visibility = GONE
         deleteIcon?.visibility = GONE
         settedOnce = false
         invalidate()
@@ -141,8 +142,8 @@ class ImageOverlayView : FrameLayout {
 
     fun isInsideDate(event: MotionEvent): Boolean {
         // Bounds are inclusive and use the child's x/y, so a dragged item is tested where it
-        // currently is.
-        if (event.x >= (dateView?.x ?: 0f) && event.x <= (dateView?.x ?: 0f) + dateView!!.width &&
+        // currently is. An empty date area is no item.
+        if (dateSettedOnce && event.x >= (dateView?.x ?: 0f) && event.x <= (dateView?.x ?: 0f) + dateView!!.width &&
             event.y >= (dateView?.y ?: 0f) && event.y <= (dateView?.y ?: 0f) + dateView!!.height
         ) {
             return true
@@ -151,8 +152,11 @@ class ImageOverlayView : FrameLayout {
     }
 
     fun isInsideOverlay(event: MotionEvent): Boolean {
-        if (event.x >= (overlayView?.x ?: 0f) && event.x <= (overlayView?.x ?: 0f) + overlayView!!.width &&
-            event.y >= (overlayView?.y ?: 0f) && event.y <= (overlayView?.y ?: 0f) + overlayView!!.height
+        // The overlay is pinch-scaled about its centre, so its visible edges are tested.
+        val left = (overlayView?.x ?: 0f) + overlayView!!.width * (1 - overlayView.scaleX) / 2
+        val top = (overlayView?.y ?: 0f) + overlayView.height * (1 - overlayView.scaleY) / 2
+        if (settedOnce && event.x >= left && event.x <= left + overlayView.width * overlayView.scaleX &&
+            event.y >= top && event.y <= top + overlayView.height * overlayView.scaleY
         ) {
             return true
         }
@@ -161,7 +165,8 @@ class ImageOverlayView : FrameLayout {
 
 
     fun isInsideText(event: MotionEvent): Boolean {
-        if (event.x >= (textView?.x ?: 0f) && event.x <= (textView?.x ?: 0f) + textView!!.width &&
+        // An empty text area is no item.
+        if (istextSetted && event.x >= (textView?.x ?: 0f) && event.x <= (textView?.x ?: 0f) + textView!!.width &&
             event.y >= (textView?.y ?: 0f) && event.y <= (textView?.y ?: 0f) + textView!!.height
         ) {
             return true
@@ -252,11 +257,12 @@ class ImageOverlayView : FrameLayout {
         overlayView?.setBackgroundResource(0)
         dateView?.setBackgroundResource(0)
         hasTvSetOnce = true
-        // The first text is centred by onLayout. Later texts re-centre using the size measured for
-        // the previous text, because the new text is not laid out yet.
+        // The first text is centred by onLayout. Later texts re-centre on their own measured size,
+        // because the new text is not laid out yet.
         if (textCount > 1) {
-            val x = ((width - textView!!.width) / 2f)
-            val y = ((height - textView!!.height) / 2f)
+            textView!!.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED)
+            val x = ((width - textView.measuredWidth) / 2f)
+            val y = ((height - textView.measuredHeight) / 2f)
             textView?.x = x
             textView?.y = y
         }

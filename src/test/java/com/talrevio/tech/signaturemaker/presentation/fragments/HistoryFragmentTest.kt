@@ -90,6 +90,19 @@ class HistoryFragmentTest {
         MainScreens.idle(activity)
         assertSame(mockup, saved.viewModel.bitmap)
 
+        // Enhance, and back before it is done: the result is still kept, and nothing crashes.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        row(openHistory(activity), 0).card.performClick()
+        MainScreens.idle(activity)
+        (MainScreens.current(activity) as ImageViewerFragment).requireView().findViewById<View>(R.id.btnEnhance).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        MainScreens.idle(activity) { saved.viewModel.bitmap !== mockup }
+        MainScreens.idle(activity)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+
         // Clear all, confirmed: nothing is left.
         saved = openHistory(activity)
         (MainScreens.current(activity) as HistoryFragment).binding.pagerContent.card.performClick()

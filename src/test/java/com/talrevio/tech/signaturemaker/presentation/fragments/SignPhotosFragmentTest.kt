@@ -19,12 +19,15 @@ import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity
 import com.talrevio.tech.signaturemaker.presentation.views.CustomSignaturePad
 import com.zipoapps.premiumhelper.d_2
 import org.junit.After
+import com.talrevio.tech.signaturemaker.presentation.views.ImageOverlayView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -113,6 +116,48 @@ class SignPhotosFragmentTest {
         again.binding.saveButton.performClick()
         MainScreens.idle(activity)
         assertEquals(R.id.premiumFragment, MainScreens.destination(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun itemsAreTouchedWhereTheyShow() {
+        val activity = MainScreens.launch()
+        val fragment = open(activity)
+        // Back from the premium offer, the options keep one spacing.
+        fragment.binding.premiumButton.performClick()
+        MainScreens.idle(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        MainScreens.idle(activity)
+        assertEquals(1, fragment.binding.optionsRecyclerView.itemDecorationCount)
+
+        val view = fragment.binding.imageOverlayView
+        fun touched(x: Float, y: Float): ImageOverlayView.OverlayTarget? {
+            view.insideWhatLiveData.value = null
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            return view.insideWhatLiveData.value
+        }
+        // No date set: its empty corner is no item.
+        assertNull(touched(10f, 10f))
+
+        // A signature pinched to half its size is held where it shows, not in the empty edge around it.
+        view.setOverlayBitmap(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) })
+        MainScreens.idle(activity)
+        val overlay = view.getChildAt(1).apply { scaleX = 0.5f; scaleY = 0.5f }
+        assertNull(touched(overlay.x + 20, overlay.y + 20))
+        assertEquals(ImageOverlayView.OverlayTarget.Sign, touched(overlay.x + 100, overlay.y + 100))
+        // Cleared, its place is empty.
+        view.clearOverlay()
+        assertNull(touched(overlay.x + 100, overlay.y + 100))
+
+        // A longer text after the first was moved is centred on its own width.
+        view.setText("A")
+        MainScreens.idle(activity)
+        val text = view.getChildAt(3)
+        assertEquals(ImageOverlayView.OverlayTarget.Text, touched(text.x + text.width / 2f, text.y + text.height / 2f))
+        view.setText("A much longer line of text")
+        MainScreens.idle(activity)
+        assertEquals((view.width - text.width) / 2f, text.x, 1f)
     }
 
     @Test

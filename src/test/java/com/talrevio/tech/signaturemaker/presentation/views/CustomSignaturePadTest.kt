@@ -59,4 +59,25 @@ class CustomSignaturePadTest {
         stroke(180f)
         assertEquals(Color.BLACK, pad.captureBitmap(true).getPixel(100, 180))
     }
+
+    @Test
+    fun theEraserFollowsTheBackground() {
+        // A colour taken off by Clear: erasing leaves the sheet transparent, not coloured.
+        pad.setBgColor(Color.RED)
+        pad.clearCanvas()
+        stroke(100f)
+        pad.eraserMode = true
+        stroke(100f)
+        assertEquals(0, Color.alpha(pad.captureBitmap(false).getPixel(100, 100)))
+
+        // Erased on white, then made transparent: the erased ink stays gone.
+        pad.clearCanvas()
+        pad.eraserMode = false
+        stroke(150f)
+        pad.setBgColor(Color.WHITE)
+        pad.eraserMode = true
+        stroke(150f)
+        pad.setBgColor(Color.TRANSPARENT)
+        assertEquals(0, Color.alpha(pad.captureBitmap(false).getPixel(100, 150)))
+    }
 }
