@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
 import layout.bindings.ContentBinding;
 import layout.bindings.DrawerBinding;
 import layout.bindings.ImageFullScreenBinding;
@@ -17,16 +18,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.navigation.NavigationView;
 import com.talrevio.tech.signaturemaker.PdfViewerFragment;
 import com.talrevio.tech.signaturemaker.R;
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity;
@@ -36,7 +33,6 @@ import com.talrevio.tech.signaturemaker.presentation.fragments.SavingFragment;
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
-import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,21 +72,21 @@ public final class BindingFactory implements Function0 {
                 // fail, or else in the branch that fails, so the message names the view that is
                 // absent.
                 int pdfMissingId = R.id.btnBack;
-                ImageView pdfBackButton = (ImageView) v_2.n(R.id.btnBack, pdfRoot);
+                ImageView pdfBackButton = ViewBindings.findChildViewById(pdfRoot, R.id.btnBack);
                 if (pdfBackButton != null) {
                     // The edit card and both guidelines are only required to exist. The binding
                     // keeps just the back button, renderer and progress bar.
-                    if (((MaterialCardView) v_2.n(R.id.btnEditImg, pdfRoot)) != null) {
-                        if (((Guideline) v_2.n(R.id.guideLineLeft, pdfRoot)) != null) {
-                            if (((Guideline) v_2.n(R.id.guideLineRight, pdfRoot)) != null) {
+                    if (ViewBindings.findChildViewById(pdfRoot, R.id.btnEditImg) != null) {
+                        if (ViewBindings.findChildViewById(pdfRoot, R.id.guideLineLeft) != null) {
+                            if (ViewBindings.findChildViewById(pdfRoot, R.id.guideLineRight) != null) {
                                 pdfMissingId = R.id.pdfView;
-                                PdfRendererView pdfRendererView = (PdfRendererView) v_2.n(R.id.pdfView, pdfRoot);
+                                PdfRendererView pdfRendererView = ViewBindings.findChildViewById(pdfRoot, R.id.pdfView);
                                 if (pdfRendererView != null) {
                                     pdfMissingId = R.id.progressBar;
-                                    ProgressBar pdfProgressBar = (ProgressBar) v_2.n(R.id.progressBar, pdfRoot);
+                                    ProgressBar pdfProgressBar = ViewBindings.findChildViewById(pdfRoot, R.id.progressBar);
                                     if (pdfProgressBar != null) {
                                         pdfMissingId = R.id.saveImg;
-                                        if (((ImageView) v_2.n(R.id.saveImg, pdfRoot)) != null) {
+                                        if (ViewBindings.findChildViewById(pdfRoot, R.id.saveImg) != null) {
                                             return new PdfViewerBinding((ConstraintLayout) pdfRoot, pdfBackButton, pdfRendererView, pdfProgressBar);
                                         }
                                     }
@@ -112,75 +108,75 @@ public final class BindingFactory implements Function0 {
                 // This is a two-level tree. Checks on the outer root record mainMissingId, and
                 // checks inside the nested content root record contentMissingId. Each level has
                 // its own throw, so the error names the level that failed.
-                View mainRoot = ((MainActivity) obj).getLayoutInflater().inflate(2131558431, (ViewGroup) null, false);
-                int mainMissingId = 2131362021;
+                View mainRoot = ((MainActivity) obj).getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+                int mainMissingId = R.id.btnBanner;
                 // The label lets the missing navigation view leave both nested blocks. Its failure
                 // then skips the content throw and reaches the outer throw, which names
                 // mainMissingId.
                 mainViews:
-                if (((PhShimmerBannerAdView) v_2.n(2131362021, mainRoot)) != null) {
-                    mainMissingId = 2131362199;
+                if (ViewBindings.findChildViewById(mainRoot, R.id.btnBanner) != null) {
+                    mainMissingId = R.id.drawerContent;
                     // Fetched as a plain View because it is cast to ConstraintLayout only after
                     // all its children are found.
-                    View contentRoot = v_2.n(2131362199, mainRoot);
+                    View contentRoot = ViewBindings.findChildViewById(mainRoot, R.id.drawerContent);
                     if (contentRoot != null) {
                         int contentMissingId = R.id.btnBack;
-                        if (((ImageView) v_2.n(R.id.btnBack, contentRoot)) != null) {
-                            contentMissingId = 2131362216;
-                            TextView firstText = (TextView) v_2.n(2131362216, contentRoot);
+                        if (ViewBindings.findChildViewById(contentRoot, R.id.btnBack) != null) {
+                            contentMissingId = R.id.drawerTitle;
+                            TextView firstText = ViewBindings.findChildViewById(contentRoot, R.id.drawerTitle);
                             if (firstText != null) {
-                                contentMissingId = 2131362359;
-                                if (((ImageView) v_2.n(2131362359, contentRoot)) != null) {
-                                    contentMissingId = 2131362363;
-                                    if (((ImageView) v_2.n(2131362363, contentRoot)) != null) {
-                                        contentMissingId = 2131362364;
-                                        if (((ImageView) v_2.n(2131362364, contentRoot)) != null) {
-                                            contentMissingId = 2131362365;
-                                            if (((ImageView) v_2.n(2131362365, contentRoot)) != null) {
-                                                contentMissingId = 2131362366;
-                                                if (((ImageView) v_2.n(2131362366, contentRoot)) != null) {
-                                                    contentMissingId = 2131362375;
-                                                    if (((ImageView) v_2.n(2131362375, contentRoot)) != null) {
-                                                        contentMissingId = 2131362379;
-                                                        if (((ImageView) v_2.n(2131362379, contentRoot)) != null) {
-                                                            contentMissingId = 2131362471;
-                                                            if (((MaterialCardView) v_2.n(2131362471, contentRoot)) != null) {
-                                                                contentMissingId = 2131362496;
-                                                                if (((MaterialCardView) v_2.n(2131362496, contentRoot)) != null) {
-                                                                    contentMissingId = 2131362502;
-                                                                    if (((MaterialCardView) v_2.n(2131362502, contentRoot)) != null) {
-                                                                        contentMissingId = 2131362573;
-                                                                        TextView secondText = (TextView) v_2.n(2131362573, contentRoot);
+                                contentMissingId = R.id.ivAbout;
+                                if (ViewBindings.findChildViewById(contentRoot, R.id.ivAbout) != null) {
+                                    contentMissingId = R.id.ivDrawerEvents;
+                                    if (ViewBindings.findChildViewById(contentRoot, R.id.ivDrawerEvents) != null) {
+                                        contentMissingId = R.id.ivDrawerHistory;
+                                        if (ViewBindings.findChildViewById(contentRoot, R.id.ivDrawerHistory) != null) {
+                                            contentMissingId = R.id.ivDrawerPdf;
+                                            if (ViewBindings.findChildViewById(contentRoot, R.id.ivDrawerPdf) != null) {
+                                                contentMissingId = R.id.ivDrawerPremium;
+                                                if (ViewBindings.findChildViewById(contentRoot, R.id.ivDrawerPremium) != null) {
+                                                    contentMissingId = R.id.ivMenu;
+                                                    if (ViewBindings.findChildViewById(contentRoot, R.id.ivMenu) != null) {
+                                                        contentMissingId = R.id.ivPrivacy;
+                                                        if (ViewBindings.findChildViewById(contentRoot, R.id.ivPrivacy) != null) {
+                                                            contentMissingId = R.id.layoutCard;
+                                                            if (ViewBindings.findChildViewById(contentRoot, R.id.layoutCard) != null) {
+                                                                contentMissingId = R.id.materialCard;
+                                                                if (ViewBindings.findChildViewById(contentRoot, R.id.materialCard) != null) {
+                                                                    contentMissingId = R.id.materialCardView2;
+                                                                    if (ViewBindings.findChildViewById(contentRoot, R.id.materialCardView2) != null) {
+                                                                        contentMissingId = R.id.name;
+                                                                        TextView secondText = ViewBindings.findChildViewById(contentRoot, R.id.name);
                                                                         if (secondText != null) {
-                                                                            contentMissingId = 2131362696;
-                                                                            ConstraintLayout firstLayout = (ConstraintLayout) v_2.n(2131362696, contentRoot);
+                                                                            contentMissingId = R.id.rowHome;
+                                                                            ConstraintLayout firstLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowHome);
                                                                             if (firstLayout != null) {
-                                                                                contentMissingId = 2131362702;
-                                                                                ConstraintLayout secondLayout = (ConstraintLayout) v_2.n(2131362702, contentRoot);
+                                                                                contentMissingId = R.id.rowHistory;
+                                                                                ConstraintLayout secondLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowHistory);
                                                                                 if (secondLayout != null) {
-                                                                                    contentMissingId = 2131362719;
-                                                                                    ConstraintLayout thirdLayout = (ConstraintLayout) v_2.n(2131362719, contentRoot);
+                                                                                    contentMissingId = R.id.rowEvents;
+                                                                                    ConstraintLayout thirdLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowEvents);
                                                                                     if (thirdLayout != null) {
-                                                                                        contentMissingId = 2131362816;
-                                                                                        ConstraintLayout fourthLayout = (ConstraintLayout) v_2.n(2131362816, contentRoot);
+                                                                                        contentMissingId = R.id.shareAppRow;
+                                                                                        ConstraintLayout fourthLayout = ViewBindings.findChildViewById(contentRoot, R.id.shareAppRow);
                                                                                         if (fourthLayout != null) {
-                                                                                            contentMissingId = 2131362817;
-                                                                                            if (((TextView) v_2.n(2131362817, contentRoot)) != null) {
-                                                                                                contentMissingId = 2131362818;
-                                                                                                ConstraintLayout fifthLayout = (ConstraintLayout) v_2.n(2131362818, contentRoot);
+                                                                                            contentMissingId = R.id.shareAppText;
+                                                                                            if (ViewBindings.findChildViewById(contentRoot, R.id.shareAppText) != null) {
+                                                                                                contentMissingId = R.id.shareFilesRow;
+                                                                                                ConstraintLayout fifthLayout = ViewBindings.findChildViewById(contentRoot, R.id.shareFilesRow);
                                                                                                 if (fifthLayout != null) {
-                                                                                                    contentMissingId = 2131362892;
-                                                                                                    ConstraintLayout sixthLayout = (ConstraintLayout) v_2.n(2131362892, contentRoot);
+                                                                                                    contentMissingId = R.id.supportRow;
+                                                                                                    ConstraintLayout sixthLayout = ViewBindings.findChildViewById(contentRoot, R.id.supportRow);
                                                                                                     if (sixthLayout != null) {
-                                                                                                        contentMissingId = 2131362918;
-                                                                                                        if (((TextView) v_2.n(2131362918, contentRoot)) != null) {
-                                                                                                            contentMissingId = 2131362933;
-                                                                                                            TextView thirdText = (TextView) v_2.n(2131362933, contentRoot);
+                                                                                                        contentMissingId = R.id.syncText;
+                                                                                                        if (ViewBindings.findChildViewById(contentRoot, R.id.syncText) != null) {
+                                                                                                            contentMissingId = R.id.tvDrawerEmail;
+                                                                                                            TextView thirdText = ViewBindings.findChildViewById(contentRoot, R.id.tvDrawerEmail);
                                                                                                             if (thirdText != null) {
-                                                                                                                contentMissingId = 2131363061;
-                                                                                                                if (((ConstraintLayout) v_2.n(2131363061, contentRoot)) != null) {
-                                                                                                                    contentMissingId = 2131363063;
-                                                                                                                    if (((ConstraintLayout) v_2.n(2131363063, contentRoot)) != null) {
+                                                                                                                contentMissingId = R.id.wrapperLayout;
+                                                                                                                if (ViewBindings.findChildViewById(contentRoot, R.id.wrapperLayout) != null) {
+                                                                                                                    contentMissingId = R.id.wrapperLayout3;
+                                                                                                                    if (ViewBindings.findChildViewById(contentRoot, R.id.wrapperLayout3) != null) {
                                                                                                                         ConstraintLayout contentLayout = (ConstraintLayout) contentRoot;
                                                                                                                         // Only three texts and six layouts go into the
                                                                                                                         // content binding. The other content views are
@@ -193,13 +189,13 @@ public final class BindingFactory implements Function0 {
                                                                                                                         // Checked after the whole content subtree. A missing
                                                                                                                         // navigation view is reported against the outer
                                                                                                                         // root, not the content root.
-                                                                                                                        if (((NavigationView) v_2.n(2131362594, mainRoot)) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(mainRoot, R.id.nav_view) != null) {
                                                                                                                             return new DrawerBinding(drawerLayout, contentBinding, drawerLayout);
                                                                                                                         }
                                                                                                                         // Set only after every content view was found. The
                                                                                                                         // error therefore names the navigation view against
                                                                                                                         // the outer root's resources.
-                                                                                                                        mainMissingId = 2131362594;
+                                                                                                                        mainMissingId = R.id.nav_view;
                                                                                                                         break mainViews;
                                                                                                                     }
                                                                                                                 }
@@ -247,37 +243,37 @@ public final class BindingFactory implements Function0 {
                 // Some checks here record no id before running. The else branches below set it
                 // instead, so each failing path still names its view.
                 int imageMissingId = R.id.btnBack;
-                ImageView imageBackButton = (ImageView) v_2.n(R.id.btnBack, imageRoot);
+                ImageView imageBackButton = ViewBindings.findChildViewById(imageRoot, R.id.btnBack);
                 if (imageBackButton != null) {
                     imageMissingId = R.id.btnEditImg;
-                    MaterialCardView imageEditButton = (MaterialCardView) v_2.n(R.id.btnEditImg, imageRoot);
+                    MaterialCardView imageEditButton = ViewBindings.findChildViewById(imageRoot, R.id.btnEditImg);
                     if (imageEditButton != null) {
                         // The container and both guidelines are presence checks only. They are not
                         // passed to the binding.
-                        if (((ConstraintLayout) v_2.n(R.id.container, imageRoot)) != null) {
-                            if (((Guideline) v_2.n(R.id.guideLineLeft, imageRoot)) != null) {
-                                if (((Guideline) v_2.n(R.id.guideLineRight, imageRoot)) != null) {
-                                    ImageView imageDeleteButton = (ImageView) v_2.n(R.id.imgDelete, imageRoot);
+                        if (ViewBindings.findChildViewById(imageRoot, R.id.container) != null) {
+                            if (ViewBindings.findChildViewById(imageRoot, R.id.guideLineLeft) != null) {
+                                if (ViewBindings.findChildViewById(imageRoot, R.id.guideLineRight) != null) {
+                                    ImageView imageDeleteButton = ViewBindings.findChildViewById(imageRoot, R.id.imgDelete);
                                     if (imageDeleteButton != null) {
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) v_2.n(R.id.imgView, imageRoot);
+                                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(imageRoot, R.id.imgView);
                                         if (shapeableImageView != null) {
                                             // The root is cast only once the required children
                                             // ahead of this point are confirmed. A root of another
                                             // type fails with ClassCastException.
                                             ConstraintLayout imageLayout = (ConstraintLayout) imageRoot;
                                             imageMissingId = R.id.materialCardView;
-                                            if (((MaterialCardView) v_2.n(R.id.materialCardView, imageRoot)) != null) {
+                                            if (ViewBindings.findChildViewById(imageRoot, R.id.materialCardView) != null) {
                                                 imageMissingId = R.id.progressBar;
-                                                ProgressBar imageProgressBar = (ProgressBar) v_2.n(R.id.progressBar, imageRoot);
+                                                ProgressBar imageProgressBar = ViewBindings.findChildViewById(imageRoot, R.id.progressBar);
                                                 if (imageProgressBar != null) {
                                                     imageMissingId = R.id.saveImg;
-                                                    ImageView imageSaveButton = (ImageView) v_2.n(R.id.saveImg, imageRoot);
+                                                    ImageView imageSaveButton = ViewBindings.findChildViewById(imageRoot, R.id.saveImg);
                                                     if (imageSaveButton != null) {
                                                         imageMissingId = R.id.shareImg;
-                                                        ImageView imageShareButton = (ImageView) v_2.n(R.id.shareImg, imageRoot);
+                                                        ImageView imageShareButton = ViewBindings.findChildViewById(imageRoot, R.id.shareImg);
                                                         if (imageShareButton != null) {
                                                             imageMissingId = R.id.topView;
-                                                            View imageTopView = v_2.n(R.id.topView, imageRoot);
+                                                            View imageTopView = ViewBindings.findChildViewById(imageRoot, R.id.topView);
                                                             if (imageTopView != null) {
                                                                 return new ImageFullScreenBinding(imageLayout, imageBackButton, imageEditButton, imageDeleteButton, shapeableImageView, imageProgressBar, imageSaveButton, imageShareButton, imageTopView);
                                                             }
@@ -309,60 +305,60 @@ public final class BindingFactory implements Function0 {
                 // Every lookup in this case sets the id first, so any failure names the view that
                 // was sought.
                 int resultMissingId = R.id.btnBack;
-                ImageView resultBackButton = (ImageView) v_2.n(R.id.btnBack, resultRoot);
+                ImageView resultBackButton = ViewBindings.findChildViewById(resultRoot, R.id.btnBack);
                 // The edit card, container, guidelines, three plain images and three texts are
                 // checked but not kept. The binding holds twelve views.
                 if (resultBackButton != null) {
                     resultMissingId = R.id.btnEditImg;
-                    if (((MaterialCardView) v_2.n(R.id.btnEditImg, resultRoot)) != null) {
+                    if (ViewBindings.findChildViewById(resultRoot, R.id.btnEditImg) != null) {
                         resultMissingId = R.id.container;
-                        if (((ConstraintLayout) v_2.n(R.id.container, resultRoot)) != null) {
-                            resultMissingId = 2131362130;
-                            MaterialCardView resultCardView = (MaterialCardView) v_2.n(2131362130, resultRoot);
+                        if (ViewBindings.findChildViewById(resultRoot, R.id.container) != null) {
+                            resultMissingId = R.id.detailsCard;
+                            MaterialCardView resultCardView = ViewBindings.findChildViewById(resultRoot, R.id.detailsCard);
                             if (resultCardView != null) {
-                                resultMissingId = 2131362148;
-                                ImageView resultIconView = (ImageView) v_2.n(2131362148, resultRoot);
+                                resultMissingId = R.id.detailsIcon;
+                                ImageView resultIconView = ViewBindings.findChildViewById(resultRoot, R.id.detailsIcon);
                                 if (resultIconView != null) {
                                     resultMissingId = R.id.guideLineLeft;
-                                    if (((Guideline) v_2.n(R.id.guideLineLeft, resultRoot)) != null) {
+                                    if (ViewBindings.findChildViewById(resultRoot, R.id.guideLineLeft) != null) {
                                         resultMissingId = R.id.guideLineRight;
-                                        if (((Guideline) v_2.n(R.id.guideLineRight, resultRoot)) != null) {
+                                        if (ViewBindings.findChildViewById(resultRoot, R.id.guideLineRight) != null) {
                                             resultMissingId = R.id.imgDelete;
-                                            ImageView resultDeleteButton = (ImageView) v_2.n(R.id.imgDelete, resultRoot);
+                                            ImageView resultDeleteButton = ViewBindings.findChildViewById(resultRoot, R.id.imgDelete);
                                             if (resultDeleteButton != null) {
                                                 resultMissingId = R.id.imgView;
-                                                ShapeableImageView resultImageView = (ShapeableImageView) v_2.n(R.id.imgView, resultRoot);
+                                                ShapeableImageView resultImageView = ViewBindings.findChildViewById(resultRoot, R.id.imgView);
                                                 if (resultImageView != null) {
-                                                    resultMissingId = 2131362371;
-                                                    if (((ImageView) v_2.n(2131362371, resultRoot)) != null) {
-                                                        resultMissingId = 2131362372;
-                                                        if (((ImageView) v_2.n(2131362372, resultRoot)) != null) {
-                                                            resultMissingId = 2131362373;
-                                                            if (((ImageView) v_2.n(2131362373, resultRoot)) != null) {
-                                                                resultMissingId = 2131362472;
-                                                                MaterialCardView resultExtraCard = (MaterialCardView) v_2.n(2131362472, resultRoot);
+                                                    resultMissingId = R.id.ivIconDownload;
+                                                    if (ViewBindings.findChildViewById(resultRoot, R.id.ivIconDownload) != null) {
+                                                        resultMissingId = R.id.ivIconSave;
+                                                        if (ViewBindings.findChildViewById(resultRoot, R.id.ivIconSave) != null) {
+                                                            resultMissingId = R.id.ivIconShare;
+                                                            if (ViewBindings.findChildViewById(resultRoot, R.id.ivIconShare) != null) {
+                                                                resultMissingId = R.id.layoutCard2;
+                                                                MaterialCardView resultExtraCard = ViewBindings.findChildViewById(resultRoot, R.id.layoutCard2);
                                                                 if (resultExtraCard != null) {
                                                                     ConstraintLayout resultLayout = (ConstraintLayout) resultRoot;
                                                                     resultMissingId = R.id.materialCardView;
-                                                                    MaterialCardView resultMaterialCard = (MaterialCardView) v_2.n(R.id.materialCardView, resultRoot);
+                                                                    MaterialCardView resultMaterialCard = ViewBindings.findChildViewById(resultRoot, R.id.materialCardView);
                                                                     if (resultMaterialCard != null) {
                                                                         resultMissingId = R.id.progressBar;
-                                                                        ProgressBar resultProgressBar = (ProgressBar) v_2.n(R.id.progressBar, resultRoot);
+                                                                        ProgressBar resultProgressBar = ViewBindings.findChildViewById(resultRoot, R.id.progressBar);
                                                                         if (resultProgressBar != null) {
                                                                             resultMissingId = R.id.saveImg;
-                                                                            ImageView resultSaveButton = (ImageView) v_2.n(R.id.saveImg, resultRoot);
+                                                                            ImageView resultSaveButton = ViewBindings.findChildViewById(resultRoot, R.id.saveImg);
                                                                             if (resultSaveButton != null) {
-                                                                                resultMissingId = 2131362820;
-                                                                                MaterialCardView resultBottomCard = (MaterialCardView) v_2.n(2131362820, resultRoot);
+                                                                                resultMissingId = R.id.shareImgCard;
+                                                                                MaterialCardView resultBottomCard = ViewBindings.findChildViewById(resultRoot, R.id.shareImgCard);
                                                                                 if (resultBottomCard != null) {
-                                                                                    resultMissingId = 2131362925;
-                                                                                    if (((TextView) v_2.n(2131362925, resultRoot)) != null) {
-                                                                                        resultMissingId = 2131362926;
-                                                                                        if (((TextView) v_2.n(2131362926, resultRoot)) != null) {
-                                                                                            resultMissingId = 2131362927;
-                                                                                            if (((TextView) v_2.n(2131362927, resultRoot)) != null) {
+                                                                                    resultMissingId = R.id.textDone;
+                                                                                    if (ViewBindings.findChildViewById(resultRoot, R.id.textDone) != null) {
+                                                                                        resultMissingId = R.id.textSave;
+                                                                                        if (ViewBindings.findChildViewById(resultRoot, R.id.textSave) != null) {
+                                                                                            resultMissingId = R.id.textShare;
+                                                                                            if (ViewBindings.findChildViewById(resultRoot, R.id.textShare) != null) {
                                                                                                 resultMissingId = R.id.topView;
-                                                                                                View resultTopView = v_2.n(R.id.topView, resultRoot);
+                                                                                                View resultTopView = ViewBindings.findChildViewById(resultRoot, R.id.topView);
                                                                                                 if (resultTopView != null) {
                                                                                                     return new ResultSignBinding(resultLayout, resultBackButton, resultCardView, resultIconView, resultDeleteButton, resultImageView, resultExtraCard, resultMaterialCard, resultProgressBar, resultSaveButton, resultBottomCard, resultTopView);
                                                                                                 }
@@ -391,13 +387,13 @@ public final class BindingFactory implements Function0 {
                 SavingFragment savingFragment = (SavingFragment) obj;
                 // The binding keeps only the root. The animation view and both texts must exist
                 // but are not exposed.
-                View savingRoot = savingFragment.getLayoutInflater().inflate(2131558542, (ViewGroup) null, false);
-                int savingMissingId = 2131362474;
-                if (((LottieAnimationView) v_2.n(2131362474, savingRoot)) != null) {
-                    savingMissingId = 2131362928;
-                    if (((TextView) v_2.n(2131362928, savingRoot)) != null) {
-                        savingMissingId = 2131362929;
-                        if (((TextView) v_2.n(2131362929, savingRoot)) != null) {
+                View savingRoot = savingFragment.getLayoutInflater().inflate(R.layout.fragment_saving, (ViewGroup) null, false);
+                int savingMissingId = R.id.lottieAnim;
+                if (ViewBindings.findChildViewById(savingRoot, R.id.lottieAnim) != null) {
+                    savingMissingId = R.id.textTitle;
+                    if (ViewBindings.findChildViewById(savingRoot, R.id.textTitle) != null) {
+                        savingMissingId = R.id.textSubtitle;
+                        if (ViewBindings.findChildViewById(savingRoot, R.id.textSubtitle) != null) {
                             return new SavingBinding((ConstraintLayout) savingRoot);
                         }
                     }
@@ -405,28 +401,28 @@ public final class BindingFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(savingRoot.getResources().getResourceName(savingMissingId)));
             case 7:
                 SavedItemsFragment savedItemsFragment = (SavedItemsFragment) obj;
-                View savedRoot = savedItemsFragment.getLayoutInflater().inflate(2131558544, (ViewGroup) null, false);
+                View savedRoot = savedItemsFragment.getLayoutInflater().inflate(R.layout.fragment_saved_items, (ViewGroup) null, false);
                 // Assigned on each failing path before the throw. Java's definite-assignment check
                 // depends on this.
                 int savedMissingId;
-                if (((ImageView) v_2.n(2131362380, savedRoot)) != null) {
-                    ConstraintLayout savedLayout = (ConstraintLayout) v_2.n(2131362610, savedRoot);
+                if (ViewBindings.findChildViewById(savedRoot, R.id.ivSaved) != null) {
+                    ConstraintLayout savedLayout = ViewBindings.findChildViewById(savedRoot, R.id.noItem);
                     if (savedLayout != null) {
-                        ProgressBar savedProgressBar = (ProgressBar) v_2.n(2131362708, savedRoot);
+                        ProgressBar savedProgressBar = ViewBindings.findChildViewById(savedRoot, R.id.progressLoading);
                         if (savedProgressBar != null) {
-                            RecyclerView recyclerView = (RecyclerView) v_2.n(R.id.rcvImages, savedRoot);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(savedRoot, R.id.rcvImages);
                             if (recyclerView != null) {
                                 return new SavedItemsBinding((ConstraintLayout) savedRoot, savedLayout, savedProgressBar, recyclerView);
                             }
                             savedMissingId = R.id.rcvImages;
                         } else {
-                            savedMissingId = 2131362708;
+                            savedMissingId = R.id.progressLoading;
                         }
                     } else {
-                        savedMissingId = 2131362610;
+                        savedMissingId = R.id.noItem;
                     }
                 } else {
-                    savedMissingId = 2131362380;
+                    savedMissingId = R.id.ivSaved;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(savedRoot.getResources().getResourceName(savedMissingId)));
             default:
@@ -436,7 +432,7 @@ public final class BindingFactory implements Function0 {
                 // Runs before navigating, on the fragment's activity. requireActivity throws
                 // IllegalStateException if the fragment is not attached.
                 ActivityUtils.prepare(signPhotosFragment.requireActivity());
-                ViewUtils.navigate(signPhotosFragment, 2131361901, 2131362832, null);
+                ViewUtils.navigate(signPhotosFragment, R.id.action_signPhotosFragment_to_dashboardFragment, R.id.signPhotosFragment, null);
                 return Unit.INSTANCE;
         }
     }

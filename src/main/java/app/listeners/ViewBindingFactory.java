@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
+import com.talrevio.tech.signaturemaker.R;
 import layout.bindings.CardViewBinding;
 import layout.bindings.EventsBinding;
 import layout.bindings.PdfModuleBinding;
@@ -33,9 +35,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,164 +83,164 @@ public final class ViewBindingFactory implements Function0 {
             case 0: {
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // when the binding is returned, so the layout's root must be one.
-                View view = ((EventsFragment) owner).getLayoutInflater().inflate(2131558525, null, false);
+                View view = ((EventsFragment) owner).getLayoutInflater().inflate(R.layout.fragment_events, null, false);
                 // num2 holds the ID about to be looked up, so the exception at the end names the
                 // first view that came back null. Each assignment must stay directly before its
                 // lookup. If one is moved, the message names a different view than the one that is
                 // missing.
-                int num2 = 2131362019;
-                ImageView imageView = (ImageView) v_2.n(2131362019, view);
+                int num2 = R.id.btnBack;
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.btnBack);
                 if (imageView != null) {
-                    num2 = 2131362069;
+                    num2 = R.id.btnEditImg;
                     // Result discarded. This is only a presence check, but a layout without this
                     // view still ends in the exception.
-                    if (((MaterialCardView) v_2.n(2131362069, view)) != null) {
-                        num2 = 2131362099;
-                        CollapsingToolbarLayout materialToolbar = (CollapsingToolbarLayout) v_2.n(2131362099, view);
+                    if (ViewBindings.findChildViewById(view, R.id.btnEditImg) != null) {
+                        num2 = R.id.collapsingToolbar;
+                        CollapsingToolbarLayout materialToolbar = ViewBindings.findChildViewById(view, R.id.collapsingToolbar);
                         if (materialToolbar != null) {
-                            num2 = 2131362111;
-                            if (((ConstraintLayout) v_2.n(2131362111, view)) != null) {
-                                num2 = 2131362112;
-                                if (((ConstraintLayout) v_2.n(2131362112, view)) != null) {
-                                    num2 = 2131362125;
-                                    CoordinatorLayout ad_coord_layout = (CoordinatorLayout) v_2.n(2131362125, view);
+                            num2 = R.id.contentMain;
+                            if (ViewBindings.findChildViewById(view, R.id.contentMain) != null) {
+                                num2 = R.id.contentTop;
+                                if (ViewBindings.findChildViewById(view, R.id.contentTop) != null) {
+                                    num2 = R.id.coordinator;
+                                    CoordinatorLayout ad_coord_layout = ViewBindings.findChildViewById(view, R.id.coordinator);
                                     if (ad_coord_layout != null) {
-                                        num2 = 2131362221;
-                                        TextView ad_headline = (TextView) v_2.n(2131362221, view);
+                                        num2 = R.id.eventDate;
+                                        TextView ad_headline = ViewBindings.findChildViewById(view, R.id.eventDate);
                                         if (ad_headline != null) {
-                                            num2 = 2131362222;
-                                            TextView ad_text = (TextView) v_2.n(2131362222, view);
+                                            num2 = R.id.eventDesc;
+                                            TextView ad_text = ViewBindings.findChildViewById(view, R.id.eventDesc);
                                             if (ad_text != null) {
-                                                num2 = 2131362231;
-                                                View adview_id = v_2.n(2131362231, view);
+                                                num2 = R.id.eventItem;
+                                                View adview_id = ViewBindings.findChildViewById(view, R.id.eventItem);
                                                 if (adview_id != null) {
                                                     // The card binding's views are looked up inside adview_id
-                                                    int cardId = 2131362017;
+                                                    int cardId = R.id.bgCardLayout;
                                                     // The CardViewBinding root is adview_id itself, cast
                                                     // to ConstraintLayout below. The view with this ID
                                                     // therefore has to be a ConstraintLayout, or a
                                                     // ClassCastException follows.
-                                                    if (((ConstraintLayout) v_2.n(2131362017, adview_id)) != null) {
-                                                        cardId = 2131362385;
+                                                    if (ViewBindings.findChildViewById(adview_id, R.id.bgCardLayout) != null) {
+                                                        cardId = R.id.ivThumb;
                                                         // This ID is checked again under card_item_view
                                                         // further down. Each check only covers the view
                                                         // passed with it, so both layouts must contain it.
-                                                        if (((ImageView) v_2.n(2131362385, adview_id)) != null) {
-                                                            cardId = 2131362483;
-                                                            ImageView cardIcon = (ImageView) v_2.n(2131362483, adview_id);
+                                                        if (ViewBindings.findChildViewById(adview_id, R.id.ivThumb) != null) {
+                                                            cardId = R.id.mainIcon;
+                                                            ImageView cardIcon = ViewBindings.findChildViewById(adview_id, R.id.mainIcon);
                                                             if (cardIcon != null) {
-                                                                cardId = 2131362709;
-                                                                ProgressBar cardProgress = (ProgressBar) v_2.n(2131362709, adview_id);
+                                                                cardId = R.id.progressCard;
+                                                                ProgressBar cardProgress = ViewBindings.findChildViewById(adview_id, R.id.progressCard);
                                                                 if (cardProgress != null) {
-                                                                    cardId = 2131363028;
-                                                                    TextView cardTitle = (TextView) v_2.n(2131363028, adview_id);
+                                                                    cardId = R.id.viewTitle;
+                                                                    TextView cardTitle = ViewBindings.findChildViewById(adview_id, R.id.viewTitle);
                                                                     if (cardTitle != null) {
-                                                                        cardId = 2131363053;
-                                                                        TextView cardText = (TextView) v_2.n(2131363053, adview_id);
+                                                                        cardId = R.id.viewValue;
+                                                                        TextView cardText = ViewBindings.findChildViewById(adview_id, R.id.viewValue);
                                                                         if (cardText != null) {
                                                                             // This binding is built before card_item_view is
                                                                             // checked. If that check fails, it is discarded and
                                                                             // the method throws.
                                                                             CardViewBinding cardViewBinding = new CardViewBinding((ConstraintLayout) adview_id, cardIcon, cardProgress, cardTitle, cardText);
-                                                                            num2 = 2131362232;
-                                                                            View card_item_view = v_2.n(2131362232, view);
+                                                                            num2 = R.id.eventSignatureCard;
+                                                                            View card_item_view = ViewBindings.findChildViewById(view, R.id.eventSignatureCard);
                                                                             if (card_item_view != null) {
                                                                                 // The signature card binding's views are looked up inside card_item_view
-                                                                                int itemId = 2131362065;
-                                                                                MaterialCardView itemCard = (MaterialCardView) v_2.n(2131362065, card_item_view);
+                                                                                int itemId = R.id.btnCreate;
+                                                                                MaterialCardView itemCard = ViewBindings.findChildViewById(card_item_view, R.id.btnCreate);
                                                                                 if (itemCard != null) {
-                                                                                    itemId = 2131362369;
-                                                                                    ImageView itemImage = (ImageView) v_2.n(2131362369, card_item_view);
+                                                                                    itemId = R.id.ivEventImage;
+                                                                                    ImageView itemImage = ViewBindings.findChildViewById(card_item_view, R.id.ivEventImage);
                                                                                     if (itemImage != null) {
-                                                                                        itemId = 2131362385;
-                                                                                        if (((ImageView) v_2.n(2131362385, card_item_view)) != null) {
-                                                                                            itemId = 2131362386;
-                                                                                            if (((ImageView) v_2.n(2131362386, card_item_view)) != null) {
-                                                                                                itemId = 2131362483;
-                                                                                                ImageView itemIconOne = (ImageView) v_2.n(2131362483, card_item_view);
+                                                                                        itemId = R.id.ivThumb;
+                                                                                        if (ViewBindings.findChildViewById(card_item_view, R.id.ivThumb) != null) {
+                                                                                            itemId = R.id.ivThumb2;
+                                                                                            if (ViewBindings.findChildViewById(card_item_view, R.id.ivThumb2) != null) {
+                                                                                                itemId = R.id.mainIcon;
+                                                                                                ImageView itemIconOne = ViewBindings.findChildViewById(card_item_view, R.id.mainIcon);
                                                                                                 if (itemIconOne != null) {
-                                                                                                    itemId = 2131362484;
-                                                                                                    ImageView itemIconTwo = (ImageView) v_2.n(2131362484, card_item_view);
+                                                                                                    itemId = R.id.mainIcon2;
+                                                                                                    ImageView itemIconTwo = ViewBindings.findChildViewById(card_item_view, R.id.mainIcon2);
                                                                                                     if (itemIconTwo != null) {
-                                                                                                        itemId = 2131362499;
-                                                                                                        ConstraintLayout itemLayoutOne = (ConstraintLayout) v_2.n(2131362499, card_item_view);
+                                                                                                        itemId = R.id.materialCardLayout;
+                                                                                                        ConstraintLayout itemLayoutOne = ViewBindings.findChildViewById(card_item_view, R.id.materialCardLayout);
                                                                                                         if (itemLayoutOne != null) {
-                                                                                                            itemId = 2131362500;
-                                                                                                            ConstraintLayout itemLayoutTwo = (ConstraintLayout) v_2.n(2131362500, card_item_view);
+                                                                                                            itemId = R.id.materialCardLayout2;
+                                                                                                            ConstraintLayout itemLayoutTwo = ViewBindings.findChildViewById(card_item_view, R.id.materialCardLayout2);
                                                                                                             if (itemLayoutTwo != null) {
-                                                                                                                itemId = 2131362709;
-                                                                                                                ProgressBar itemProgressOne = (ProgressBar) v_2.n(2131362709, card_item_view);
+                                                                                                                itemId = R.id.progressCard;
+                                                                                                                ProgressBar itemProgressOne = ViewBindings.findChildViewById(card_item_view, R.id.progressCard);
                                                                                                                 if (itemProgressOne != null) {
-                                                                                                                    itemId = 2131362710;
-                                                                                                                    ProgressBar itemProgressTwo = (ProgressBar) v_2.n(2131362710, card_item_view);
+                                                                                                                    itemId = R.id.progressCard2;
+                                                                                                                    ProgressBar itemProgressTwo = ViewBindings.findChildViewById(card_item_view, R.id.progressCard2);
                                                                                                                     if (itemProgressTwo != null) {
-                                                                                                                        itemId = 2131363028;
-                                                                                                                        TextView itemTitleOne = (TextView) v_2.n(2131363028, card_item_view);
+                                                                                                                        itemId = R.id.viewTitle;
+                                                                                                                        TextView itemTitleOne = ViewBindings.findChildViewById(card_item_view, R.id.viewTitle);
                                                                                                                         if (itemTitleOne != null) {
-                                                                                                                            itemId = 2131363029;
-                                                                                                                            TextView itemTitleTwo = (TextView) v_2.n(2131363029, card_item_view);
+                                                                                                                            itemId = R.id.viewTitle2;
+                                                                                                                            TextView itemTitleTwo = ViewBindings.findChildViewById(card_item_view, R.id.viewTitle2);
                                                                                                                             if (itemTitleTwo != null) {
-                                                                                                                                itemId = 2131363053;
-                                                                                                                                TextView itemTextOne = (TextView) v_2.n(2131363053, card_item_view);
+                                                                                                                                itemId = R.id.viewValue;
+                                                                                                                                TextView itemTextOne = ViewBindings.findChildViewById(card_item_view, R.id.viewValue);
                                                                                                                                 if (itemTextOne != null) {
-                                                                                                                                    itemId = 2131363054;
-                                                                                                                                    TextView itemTextTwo = (TextView) v_2.n(2131363054, card_item_view);
+                                                                                                                                    itemId = R.id.viewValue2;
+                                                                                                                                    TextView itemTextTwo = ViewBindings.findChildViewById(card_item_view, R.id.viewValue2);
                                                                                                                                     if (itemTextTwo != null) {
                                                                                                                                         // card_item_view is cast to ConstraintLayout as the
                                                                                                                                         // signature card's root. A view of another type
                                                                                                                                         // there ends in ClassCastException rather than the
                                                                                                                                         // missing-view message.
                                                                                                                                         SignatureCardBinding signatureCardBinding = new SignatureCardBinding((ConstraintLayout) card_item_view, itemCard, itemImage, itemIconOne, itemIconTwo, itemLayoutOne, itemLayoutTwo, itemProgressOne, itemProgressTwo, itemTitleOne, itemTitleTwo, itemTextOne, itemTextTwo);
-                                                                                                                                        num2 = 2131362233;
-                                                                                                                                        if (((MaterialCardView) v_2.n(2131362233, view)) != null) {
-                                                                                                                                            num2 = 2131362234;
-                                                                                                                                            if (((MaterialCardView) v_2.n(2131362234, view)) != null) {
-                                                                                                                                                num2 = 2131362287;
-                                                                                                                                                if (((ConstraintLayout) v_2.n(2131362287, view)) != null) {
-                                                                                                                                                    num2 = 2131362318;
-                                                                                                                                                    if (((Guideline) v_2.n(2131362318, view)) != null) {
-                                                                                                                                                        num2 = 2131362319;
-                                                                                                                                                        if (((Guideline) v_2.n(2131362319, view)) != null) {
-                                                                                                                                                            num2 = 2131362374;
-                                                                                                                                                            if (((ImageView) v_2.n(2131362374, view)) != null) {
-                                                                                                                                                                num2 = 2131362381;
-                                                                                                                                                                if (((ImageView) v_2.n(2131362381, view)) != null) {
-                                                                                                                                                                    num2 = 2131362382;
-                                                                                                                                                                    if (((ImageView) v_2.n(2131362382, view)) != null) {
-                                                                                                                                                                        num2 = 2131362383;
-                                                                                                                                                                        if (((ImageView) v_2.n(2131362383, view)) != null) {
-                                                                                                                                                                            num2 = 2131362384;
-                                                                                                                                                                            if (((ImageView) v_2.n(2131362384, view)) != null) {
-                                                                                                                                                                                num2 = 2131362466;
-                                                                                                                                                                                Button create_new_button = (Button) v_2.n(2131362466, view);
+                                                                                                                                        num2 = R.id.eventsCard;
+                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.eventsCard) != null) {
+                                                                                                                                            num2 = R.id.eventsCard2;
+                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.eventsCard2) != null) {
+                                                                                                                                                num2 = R.id.fullLayout;
+                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.fullLayout) != null) {
+                                                                                                                                                    num2 = R.id.guideLineLeft;
+                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.guideLineLeft) != null) {
+                                                                                                                                                        num2 = R.id.guideLineRight;
+                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.guideLineRight) != null) {
+                                                                                                                                                            num2 = R.id.ivItem;
+                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.ivItem) != null) {
+                                                                                                                                                                num2 = R.id.ivStar1;
+                                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.ivStar1) != null) {
+                                                                                                                                                                    num2 = R.id.ivStar2;
+                                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.ivStar2) != null) {
+                                                                                                                                                                        num2 = R.id.ivStar3;
+                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.ivStar3) != null) {
+                                                                                                                                                                            num2 = R.id.ivStar4;
+                                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.ivStar4) != null) {
+                                                                                                                                                                                num2 = R.id.launchButton;
+                                                                                                                                                                                Button create_new_button = ViewBindings.findChildViewById(view, R.id.launchButton);
                                                                                                                                                                                 if (create_new_button != null) {
-                                                                                                                                                                                    num2 = 2131362679;
-                                                                                                                                                                                    ProgressBar main_progress = (ProgressBar) v_2.n(2131362679, view);
+                                                                                                                                                                                    num2 = R.id.progressBar;
+                                                                                                                                                                                    ProgressBar main_progress = ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                                                                                                                     if (main_progress != null) {
-                                                                                                                                                                                        num2 = 2131362774;
-                                                                                                                                                                                        RecyclerView fragment_events_recycler_view = (RecyclerView) v_2.n(2131362774, view);
+                                                                                                                                                                                        num2 = R.id.rvEvents;
+                                                                                                                                                                                        RecyclerView fragment_events_recycler_view = ViewBindings.findChildViewById(view, R.id.rvEvents);
                                                                                                                                                                                         if (fragment_events_recycler_view != null) {
-                                                                                                                                                                                            num2 = 2131362829;
-                                                                                                                                                                                            MovableMaterialCardView root_view = (MovableMaterialCardView) v_2.n(2131362829, view);
+                                                                                                                                                                                            num2 = R.id.signCard;
+                                                                                                                                                                                            MovableMaterialCardView root_view = ViewBindings.findChildViewById(view, R.id.signCard);
                                                                                                                                                                                             if (root_view != null) {
-                                                                                                                                                                                                num2 = 2131362869;
-                                                                                                                                                                                                TextView title_one = (TextView) v_2.n(2131362869, view);
+                                                                                                                                                                                                num2 = R.id.subTitle;
+                                                                                                                                                                                                TextView title_one = ViewBindings.findChildViewById(view, R.id.subTitle);
                                                                                                                                                                                                 if (title_one != null) {
-                                                                                                                                                                                                    num2 = 2131362870;
-                                                                                                                                                                                                    TextView title_two = (TextView) v_2.n(2131362870, view);
+                                                                                                                                                                                                    num2 = R.id.subTitle2;
+                                                                                                                                                                                                    TextView title_two = ViewBindings.findChildViewById(view, R.id.subTitle2);
                                                                                                                                                                                                     if (title_two != null) {
-                                                                                                                                                                                                        num2 = 2131362931;
-                                                                                                                                                                                                        if (((TextView) v_2.n(2131362931, view)) != null) {
-                                                                                                                                                                                                            num2 = 2131362932;
-                                                                                                                                                                                                            if (((TextView) v_2.n(2131362932, view)) != null) {
-                                                                                                                                                                                                                num2 = 2131362934;
-                                                                                                                                                                                                                if (((TextView) v_2.n(2131362934, view)) != null) {
-                                                                                                                                                                                                                    num2 = 2131363014;
-                                                                                                                                                                                                                    if (((TextView) v_2.n(2131363014, view)) != null) {
-                                                                                                                                                                                                                        num2 = 2131363015;
-                                                                                                                                                                                                                        if (((TextView) v_2.n(2131363015, view)) != null) {
-                                                                                                                                                                                                                            num2 = 2131363062;
-                                                                                                                                                                                                                            ConstraintLayout contentLayout = (ConstraintLayout) v_2.n(2131363062, view);
+                                                                                                                                                                                                        num2 = R.id.tvDate;
+                                                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.tvDate) != null) {
+                                                                                                                                                                                                            num2 = R.id.tvDay;
+                                                                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvDay) != null) {
+                                                                                                                                                                                                                num2 = R.id.tvEvent;
+                                                                                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvEvent) != null) {
+                                                                                                                                                                                                                    num2 = R.id.titleView;
+                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.titleView) != null) {
+                                                                                                                                                                                                                        num2 = R.id.titleView2;
+                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.titleView2) != null) {
+                                                                                                                                                                                                                            num2 = R.id.wrapperLayout2;
+                                                                                                                                                                                                                            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, R.id.wrapperLayout2);
                                                                                                                                                                                                                             if (contentLayout != null) {
                                                                                                                                                                                                                                 // This is the only successful exit for case 0. All
                                                                                                                                                                                                                                 // lookups above must have returned non-null for it
@@ -269,7 +269,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                         // This throw is reached when any lookup from
-                                                                                                                                        // 2131362233 through 2131363062 returns null. The
+                                                                                                                                        // R.id.eventsCard through R.id.wrapperLayout2 returns null. The
                                                                                                                                         // two inner bindings are already built by then and
                                                                                                                                         // are dropped. num2 still holds the failing ID,
                                                                                                                                         // because no later assignment ran.
@@ -295,7 +295,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(card_item_view.getResources().getResourceName(itemId)));
                                                                             }
                                                                             // This throw is reached only when card_item_view
-                                                                            // itself is null, so num2 is 2131362232 at this
+                                                                            // itself is null, so num2 is R.id.eventSignatureCard at this
                                                                             // point.
                                                                             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
                                                                         }
@@ -306,7 +306,7 @@ public final class ViewBindingFactory implements Function0 {
                                                     }
                                                     // This throw is reached when any lookup under
                                                     // adview_id returns null. It reports cardId, not
-                                                    // num2, because num2 is still 2131362231 here and
+                                                    // num2, because num2 is still R.id.eventItem here and
                                                     // would point at adview_id, which was found.
                                                     throw new NullPointerException("Missing required view with ID: ".concat(adview_id.getResources().getResourceName(cardId)));
                                                 }
@@ -318,7 +318,7 @@ public final class ViewBindingFactory implements Function0 {
                         }
                     }
                 }
-                // This throw is reached when a top-level lookup up to and including 2131362231
+                // This throw is reached when a top-level lookup up to and including R.id.eventItem
                 // returns null. Failures inside adview_id or card_item_view throw earlier with
                 // their own ID variable.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
@@ -334,45 +334,45 @@ public final class ViewBindingFactory implements Function0 {
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // before the progress-bar lookup, so a root of another type fails there with
                 // ClassCastException.
-                View view2 = ((LoginPromptFragment) owner).getLayoutInflater().inflate(2131558727, null, false);
+                View view2 = ((LoginPromptFragment) owner).getLayoutInflater().inflate(R.layout.fragment_login_prompt, null, false);
                 // As in case 0, each num3 assignment must stay just before its lookup so the
                 // exception names the right view.
-                int num3 = 2131362019;
-                ImageView imageView2 = (ImageView) v_2.n(2131362019, view2);
+                int num3 = R.id.btnBack;
+                ImageView imageView2 = ViewBindings.findChildViewById(view2, R.id.btnBack);
                 if (imageView2 != null) {
-                    num3 = 2131362069;
-                    if (((MaterialCardView) v_2.n(2131362069, view2)) != null) {
-                        num3 = 2131362129;
-                        TextView ad_headline2 = (TextView) v_2.n(2131362129, view2);
+                    num3 = R.id.btnEditImg;
+                    if (ViewBindings.findChildViewById(view2, R.id.btnEditImg) != null) {
+                        num3 = R.id.descText;
+                        TextView ad_headline2 = ViewBindings.findChildViewById(view2, R.id.descText);
                         if (ad_headline2 != null) {
-                            num3 = 2131362307;
-                            MaterialCardView adview_id2 = (MaterialCardView) v_2.n(2131362307, view2);
+                            num3 = R.id.googleButton;
+                            MaterialCardView adview_id2 = ViewBindings.findChildViewById(view2, R.id.googleButton);
                             if (adview_id2 != null) {
-                                num3 = 2131362314;
-                                if (((Guideline) v_2.n(2131362314, view2)) != null) {
-                                    num3 = 2131362318;
-                                    if (((Guideline) v_2.n(2131362318, view2)) != null) {
-                                        num3 = 2131362319;
-                                        if (((Guideline) v_2.n(2131362319, view2)) != null) {
-                                            num3 = 2131362361;
-                                            if (((ImageView) v_2.n(2131362361, view2)) != null) {
-                                                num3 = 2131362362;
-                                                if (((ImageView) v_2.n(2131362362, view2)) != null) {
+                                num3 = R.id.guideLine;
+                                if (ViewBindings.findChildViewById(view2, R.id.guideLine) != null) {
+                                    num3 = R.id.guideLineLeft;
+                                    if (ViewBindings.findChildViewById(view2, R.id.guideLineLeft) != null) {
+                                        num3 = R.id.guideLineRight;
+                                        if (ViewBindings.findChildViewById(view2, R.id.guideLineRight) != null) {
+                                            num3 = R.id.ivAccount;
+                                            if (ViewBindings.findChildViewById(view2, R.id.ivAccount) != null) {
+                                                num3 = R.id.ivAppLogo;
+                                                if (ViewBindings.findChildViewById(view2, R.id.ivAppLogo) != null) {
                                                     // The root is captured before the remaining checks,
                                                     // but it is used only if every later lookup
                                                     // succeeds.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view2;
-                                                    num3 = 2131362679;
-                                                    ProgressBar pdf_module_main_progress = (ProgressBar) v_2.n(2131362679, view2);
+                                                    num3 = R.id.progressBar;
+                                                    ProgressBar pdf_module_main_progress = ViewBindings.findChildViewById(view2, R.id.progressBar);
                                                     if (pdf_module_main_progress != null) {
-                                                        num3 = 2131362938;
-                                                        if (((TextView) v_2.n(2131362938, view2)) != null) {
-                                                            num3 = 2131362940;
-                                                            if (((TextView) v_2.n(2131362940, view2)) != null) {
-                                                                num3 = 2131362941;
-                                                                if (((TextView) v_2.n(2131362941, view2)) != null) {
-                                                                    num3 = 2131363063;
-                                                                    if (((ConstraintLayout) v_2.n(2131363063, view2)) != null) {
+                                                        num3 = R.id.tvGoogleHint;
+                                                        if (ViewBindings.findChildViewById(view2, R.id.tvGoogleHint) != null) {
+                                                            num3 = R.id.tvLoginText;
+                                                            if (ViewBindings.findChildViewById(view2, R.id.tvLoginText) != null) {
+                                                                num3 = R.id.tvLoginTitle;
+                                                                if (ViewBindings.findChildViewById(view2, R.id.tvLoginTitle) != null) {
+                                                                    num3 = R.id.wrapperLayout3;
+                                                                    if (ViewBindings.findChildViewById(view2, R.id.wrapperLayout3) != null) {
                                                                         // rootLayout is passed for two parameters of
                                                                         // PdfModuleBinding. Both receive the same inflated
                                                                         // root view.
@@ -415,13 +415,13 @@ public final class ViewBindingFactory implements Function0 {
             case 6: {
                 // These are only presence checks. WrapperBinding keeps just the root, but the
                 // layout must still contain all three IDs or the exception follows.
-                View view3 = ((ContentFragment) owner).getLayoutInflater().inflate(2131558535, null, false);
-                int num6 = 2131362368;
-                if (((ImageView) v_2.n(2131362368, view3)) != null) {
-                    num6 = 2131362937;
-                    if (((TextView) v_2.n(2131362937, view3)) != null) {
-                        num6 = 2131362944;
-                        if (((TextView) v_2.n(2131362944, view3)) != null) {
+                View view3 = ((ContentFragment) owner).getLayoutInflater().inflate(R.layout.fragment_content, null, false);
+                int num6 = R.id.ivEmpty;
+                if (ViewBindings.findChildViewById(view3, R.id.ivEmpty) != null) {
+                    num6 = R.id.tvFilesEmpty;
+                    if (ViewBindings.findChildViewById(view3, R.id.tvFilesEmpty) != null) {
+                        num6 = R.id.tvNoFiles;
+                        if (ViewBindings.findChildViewById(view3, R.id.tvNoFiles) != null) {
                             return new WrapperBinding((ConstraintLayout) view3);
                         }
                     }
@@ -432,19 +432,19 @@ public final class ViewBindingFactory implements Function0 {
 
             case 7: {
                 // Inflated with no parent and not attached, like the other inflating cases.
-                View view4 = ((ListFragment) owner).getLayoutInflater().inflate(2131558538, null, false);
-                int num7 = 2131362380;
-                if (((ImageView) v_2.n(2131362380, view4)) != null) {
-                    num7 = 2131362610;
+                View view4 = ((ListFragment) owner).getLayoutInflater().inflate(R.layout.fragment_pdf_list, null, false);
+                int num7 = R.id.ivSaved;
+                if (ViewBindings.findChildViewById(view4, R.id.ivSaved) != null) {
+                    num7 = R.id.noItem;
                     // This is a child ConstraintLayout found by ID, distinct from the inflated
                     // root that is cast when the binding is returned.
-                    ConstraintLayout fragment_wrapper_root_view = (ConstraintLayout) v_2.n(2131362610, view4);
+                    ConstraintLayout fragment_wrapper_root_view = ViewBindings.findChildViewById(view4, R.id.noItem);
                     if (fragment_wrapper_root_view != null) {
-                        num7 = 2131362708;
-                        ProgressBar fragment_wrapper_spinner_progress = (ProgressBar) v_2.n(2131362708, view4);
+                        num7 = R.id.progressLoading;
+                        ProgressBar fragment_wrapper_spinner_progress = ViewBindings.findChildViewById(view4, R.id.progressLoading);
                         if (fragment_wrapper_spinner_progress != null) {
-                            num7 = 2131362727;
-                            RecyclerView fragment_wrapper_view_recycler = (RecyclerView) v_2.n(2131362727, view4);
+                            num7 = R.id.rcvImages;
+                            RecyclerView fragment_wrapper_view_recycler = ViewBindings.findChildViewById(view4, R.id.rcvImages);
                             if (fragment_wrapper_view_recycler != null) {
                                 // The inflated root must itself be a ConstraintLayout for this
                                 // cast. That is separate from the child checked above.
@@ -484,7 +484,7 @@ public final class ViewBindingFactory implements Function0 {
                         ActivityUtils.prepare(resultSignFragment.requireActivity());
                         // Both navigation IDs and the null argument are passed through as they
                         // are. This runs after ActivityUtils.prepare has returned.
-                        ViewUtils.navigate(resultSignFragment, 2131361893, 2131362750, null);
+                        ViewUtils.navigate(resultSignFragment, R.id.action_resultSignFragment_to_home, R.id.resultSignFragment, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -508,84 +508,84 @@ public final class ViewBindingFactory implements Function0 {
                 String tag = AdFragment.tag;
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // below, so the layout's root must be one.
-                View view5 = ((AdFragment) owner).getLayoutInflater().inflate(2131558529, null, false);
-                int num5 = 2131362019;
-                ImageView adAppIcon = (ImageView) v_2.n(2131362019, view5);
+                View view5 = ((AdFragment) owner).getLayoutInflater().inflate(R.layout.fragment_ad, null, false);
+                int num5 = R.id.btnBack;
+                ImageView adAppIcon = ViewBindings.findChildViewById(view5, R.id.btnBack);
                 if (adAppIcon != null) {
-                    num5 = 2131362021;
+                    num5 = R.id.btnBanner;
                     // The view is cast to PhShimmerBannerAdView before the null check. A view of
                     // another type with this ID throws ClassCastException instead of the
                     // missing-view message.
-                    if (((PhShimmerBannerAdView) v_2.n(2131362021, view5)) != null) {
-                        num5 = 2131362034;
-                        ImageView img1 = (ImageView) v_2.n(2131362034, view5);
+                    if (ViewBindings.findChildViewById(view5, R.id.btnBanner) != null) {
+                        num5 = R.id.btnClose;
+                        ImageView img1 = ViewBindings.findChildViewById(view5, R.id.btnClose);
                         if (img1 != null) {
-                            num5 = 2131362069;
-                            if (((MaterialCardView) v_2.n(2131362069, view5)) != null) {
-                                num5 = 2131362109;
-                                if (((ConstraintLayout) v_2.n(2131362109, view5)) != null) {
-                                    num5 = 2131362272;
-                                    ImageView frameImage = (ImageView) v_2.n(2131362272, view5);
+                            num5 = R.id.btnEditImg;
+                            if (ViewBindings.findChildViewById(view5, R.id.btnEditImg) != null) {
+                                num5 = R.id.container;
+                                if (ViewBindings.findChildViewById(view5, R.id.container) != null) {
+                                    num5 = R.id.frameImage;
+                                    ImageView frameImage = ViewBindings.findChildViewById(view5, R.id.frameImage);
                                     if (frameImage != null) {
-                                        num5 = 2131362273;
-                                        ConstraintLayout frameContainer = (ConstraintLayout) v_2.n(2131362273, view5);
+                                        num5 = R.id.frameLayout;
+                                        ConstraintLayout frameContainer = ViewBindings.findChildViewById(view5, R.id.frameLayout);
                                         if (frameContainer != null) {
-                                            num5 = 2131362310;
-                                            ImageView firstImg = (ImageView) v_2.n(2131362310, view5);
+                                            num5 = R.id.gradientImg;
+                                            ImageView firstImg = ViewBindings.findChildViewById(view5, R.id.gradientImg);
                                             if (firstImg != null) {
-                                                num5 = 2131362318;
-                                                if (((Guideline) v_2.n(2131362318, view5)) != null) {
-                                                    num5 = 2131362319;
-                                                    if (((Guideline) v_2.n(2131362319, view5)) != null) {
-                                                        num5 = 2131362329;
-                                                        ImageView emblem = (ImageView) v_2.n(2131362329, view5);
+                                                num5 = R.id.guideLineLeft;
+                                                if (ViewBindings.findChildViewById(view5, R.id.guideLineLeft) != null) {
+                                                    num5 = R.id.guideLineRight;
+                                                    if (ViewBindings.findChildViewById(view5, R.id.guideLineRight) != null) {
+                                                        num5 = R.id.iconCrown;
+                                                        ImageView emblem = ViewBindings.findChildViewById(view5, R.id.iconCrown);
                                                         if (emblem != null) {
-                                                            num5 = 2131362356;
-                                                            ImageView img2 = (ImageView) v_2.n(2131362356, view5);
+                                                            num5 = R.id.imgView2;
+                                                            ImageView img2 = ViewBindings.findChildViewById(view5, R.id.imgView2);
                                                             if (img2 != null) {
                                                                 // The root is captured mid-chain and used only if
                                                                 // the lookups after it all succeed.
                                                                 ConstraintLayout mediaConstraintLayout = (ConstraintLayout) view5;
-                                                                num5 = 2131362644;
-                                                                ImageView gradientLine = (ImageView) v_2.n(2131362644, view5);
+                                                                num5 = R.id.ornament;
+                                                                ImageView gradientLine = ViewBindings.findChildViewById(view5, R.id.ornament);
                                                                 if (gradientLine != null) {
-                                                                    num5 = 2131362679;
+                                                                    num5 = R.id.progressBar;
                                                                     // Result discarded. This is a presence check only,
                                                                     // like the shimmer banner and guideline checks
                                                                     // above.
-                                                                    if (((ProgressBar) v_2.n(2131362679, view5)) != null) {
-                                                                        num5 = 2131362767;
-                                                                        ImageView imageOne = (ImageView) v_2.n(2131362767, view5);
+                                                                    if (ViewBindings.findChildViewById(view5, R.id.progressBar) != null) {
+                                                                        num5 = R.id.rewardImg;
+                                                                        ImageView imageOne = ViewBindings.findChildViewById(view5, R.id.rewardImg);
                                                                         if (imageOne != null) {
-                                                                            num5 = 2131362775;
-                                                                            ImageView imageTwo = (ImageView) v_2.n(2131362775, view5);
+                                                                            num5 = R.id.saveImg;
+                                                                            ImageView imageTwo = ViewBindings.findChildViewById(view5, R.id.saveImg);
                                                                             if (imageTwo != null) {
-                                                                                num5 = 2131362786;
-                                                                                ImageView imageThree = (ImageView) v_2.n(2131362786, view5);
+                                                                                num5 = R.id.sealImg;
+                                                                                ImageView imageThree = ViewBindings.findChildViewById(view5, R.id.sealImg);
                                                                                 if (imageThree != null) {
-                                                                                    num5 = 2131362815;
-                                                                                    ImageView imageFour = (ImageView) v_2.n(2131362815, view5);
+                                                                                    num5 = R.id.shadowImg;
+                                                                                    ImageView imageFour = ViewBindings.findChildViewById(view5, R.id.shadowImg);
                                                                                     if (imageFour != null) {
-                                                                                        num5 = 2131362965;
-                                                                                        ImageView imageFive = (ImageView) v_2.n(2131362965, view5);
+                                                                                        num5 = R.id.thumb1;
+                                                                                        ImageView imageFive = ViewBindings.findChildViewById(view5, R.id.thumb1);
                                                                                         if (imageFive != null) {
-                                                                                            num5 = 2131362966;
-                                                                                            ImageView imageSix = (ImageView) v_2.n(2131362966, view5);
+                                                                                            num5 = R.id.thumb2;
+                                                                                            ImageView imageSix = ViewBindings.findChildViewById(view5, R.id.thumb2);
                                                                                             if (imageSix != null) {
-                                                                                                num5 = 2131362967;
-                                                                                                ImageView imageSeven = (ImageView) v_2.n(2131362967, view5);
+                                                                                                num5 = R.id.thumb3;
+                                                                                                ImageView imageSeven = ViewBindings.findChildViewById(view5, R.id.thumb3);
                                                                                                 if (imageSeven != null) {
-                                                                                                    num5 = 2131362969;
-                                                                                                    ImageView imageEight = (ImageView) v_2.n(2131362969, view5);
+                                                                                                    num5 = R.id.thumb4;
+                                                                                                    ImageView imageEight = ViewBindings.findChildViewById(view5, R.id.thumb4);
                                                                                                     if (imageEight != null) {
-                                                                                                        num5 = 2131362970;
-                                                                                                        ImageView imageNine = (ImageView) v_2.n(2131362970, view5);
+                                                                                                        num5 = R.id.thumb5;
+                                                                                                        ImageView imageNine = ViewBindings.findChildViewById(view5, R.id.thumb5);
                                                                                                         if (imageNine != null) {
-                                                                                                            num5 = 2131362971;
-                                                                                                            ImageView imageTen = (ImageView) v_2.n(2131362971, view5);
+                                                                                                            num5 = R.id.thumb6;
+                                                                                                            ImageView imageTen = ViewBindings.findChildViewById(view5, R.id.thumb6);
                                                                                                             if (imageTen != null) {
-                                                                                                                num5 = 2131363023;
-                                                                                                                View mediaContent = v_2.n(2131363023, view5);
+                                                                                                                num5 = R.id.topView;
+                                                                                                                View mediaContent = ViewBindings.findChildViewById(view5, R.id.topView);
                                                                                                                 if (mediaContent != null) {
                                                                                                                     // This is reached only when all twenty-two lookups
                                                                                                                     // returned non-null. The binding holds the root plus

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.viewbinding.ViewBindings;
+import com.talrevio.tech.signaturemaker.R;
 import layout.bindings.AutoSignatureBinding2;
 import layout.bindings.ImageItemBinding;
 import layout.bindings.ImageViewBinding;
@@ -20,7 +22,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,71 +68,71 @@ public final class ViewBindingFactory2 implements Function0 {
                 ImageViewFragment imageViewFragment = (ImageViewFragment) this.f$0;
                 // Inflating with a null parent and attachToRoot false leaves the root unattached
                 // and without layout params from a parent.
-                View inflate = imageViewFragment.getLayoutInflater().inflate(2131558530, (ViewGroup) null, false);
+                View inflate = imageViewFragment.getLayoutInflater().inflate(R.layout.fragment_image_view, (ViewGroup) null, false);
                 // Starts at the first looked-up ID because the outer null check has no else
                 // branch. A missing first image view falls through to the throw with this value.
-                int i2 = 2131362019;
-                ImageView imageView = (ImageView) androidx.compose.ui.platform.v_2.n(2131362019, inflate);
+                int i2 = R.id.btnBack;
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnBack);
                 // Lookups run in a fixed order and the first null one sets i2. The exception
                 // therefore names only the first missing view, even when several are absent.
                 if (imageView != null) {
                     // This card is checked but not kept: the layout must contain it, yet the
                     // binding never receives it. The same holds for every lookup whose result is
                     // only compared with null.
-                    if (((MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362069, inflate)) != null) {
-                        if (((ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131362109, inflate)) != null) {
-                            if (((Guideline) androidx.compose.ui.platform.v_2.n(2131362318, inflate)) != null) {
-                                if (((Guideline) androidx.compose.ui.platform.v_2.n(2131362319, inflate)) != null) {
-                                    ImageView imageView2 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362335, inflate);
+                    if (ViewBindings.findChildViewById(inflate, R.id.btnEditImg) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.container) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.guideLineLeft) != null) {
+                                if (ViewBindings.findChildViewById(inflate, R.id.guideLineRight) != null) {
+                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imgDelete);
                                     if (imageView2 != null) {
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.compose.ui.platform.v_2.n(2131362355, inflate);
+                                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(inflate, R.id.imgView);
                                         if (shapeableImageView != null) {
                                             // The inflated root must itself be a ConstraintLayout;
                                             // any other root type fails with ClassCastException
                                             // before the remaining checks.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                            if (((MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362501, inflate)) != null) {
-                                                ProgressBar progressBar = (ProgressBar) androidx.compose.ui.platform.v_2.n(2131362679, inflate);
+                                            if (ViewBindings.findChildViewById(inflate, R.id.materialCardView) != null) {
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362775, inflate)) != null) {
-                                                        ImageView imageView3 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362819, inflate);
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.saveImg) != null) {
+                                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.shareImg);
                                                         if (imageView3 != null) {
                                                             // Kept as a plain View, so any view type with this
                                                             // ID satisfies the binding.
-                                                            View childView = androidx.compose.ui.platform.v_2.n(2131363023, inflate);
+                                                            View childView = ViewBindings.findChildViewById(inflate, R.id.topView);
                                                             if (childView != null) {
                                                                 return new ImageViewBinding(constraintLayout, imageView, imageView2, shapeableImageView, progressBar, imageView3, childView);
                                                             }
-                                                            i2 = 2131363023;
+                                                            i2 = R.id.topView;
                                                         } else {
-                                                            i2 = 2131362819;
+                                                            i2 = R.id.shareImg;
                                                         }
                                                     } else {
-                                                        i2 = 2131362775;
+                                                        i2 = R.id.saveImg;
                                                     }
                                                 } else {
-                                                    i2 = 2131362679;
+                                                    i2 = R.id.progressBar;
                                                 }
                                             } else {
-                                                i2 = 2131362501;
+                                                i2 = R.id.materialCardView;
                                             }
                                         } else {
-                                            i2 = 2131362355;
+                                            i2 = R.id.imgView;
                                         }
                                     } else {
-                                        i2 = 2131362335;
+                                        i2 = R.id.imgDelete;
                                     }
                                 } else {
-                                    i2 = 2131362319;
+                                    i2 = R.id.guideLineRight;
                                 }
                             } else {
-                                i2 = 2131362318;
+                                i2 = R.id.guideLineLeft;
                             }
                         } else {
-                            i2 = 2131362109;
+                            i2 = R.id.container;
                         }
                     } else {
-                        i2 = 2131362069;
+                        i2 = R.id.btnEditImg;
                     }
                 }
                 // Every failed lookup in this branch ends here. getResourceName turns the numeric
@@ -141,37 +142,37 @@ public final class ViewBindingFactory2 implements Function0 {
             case 1:
                 // Only the root is stored. The animation view must exist, but SingleRootBinding
                 // does not hold it.
-                View inflate2 = ((LoadingFragment) ((LoadingFragment) this.f$0)).getLayoutInflater().inflate(2131558532, (ViewGroup) null, false);
-                if (((LottieAnimationView) androidx.compose.ui.platform.v_2.n(2131362708, inflate2)) != null) {
+                View inflate2 = ((LoadingFragment) ((LoadingFragment) this.f$0)).getLayoutInflater().inflate(R.layout.fragment_loading, (ViewGroup) null, false);
+                if (ViewBindings.findChildViewById(inflate2, R.id.progressLoading) != null) {
                     return new SingleRootBinding((ConstraintLayout) inflate2);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362708)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.progressLoading)));
             case 2:
                 // Five views are required, but LoadingBinding keeps just the root and the two text
-                // views at 2131362771 and 2131362772.
-                View inflate3 = ((UpadatePdfFragment) this.f$0).getLayoutInflater().inflate(2131558546, (ViewGroup) null, false);
-                if (((LottieAnimationView) androidx.compose.ui.platform.v_2.n(2131362474, inflate3)) != null) {
-                    TextView textView = (TextView) androidx.compose.ui.platform.v_2.n(2131362771, inflate3);
+                // views at R.id.cancelButtonLoadingPage and R.id.textView13.
+                View inflate3 = ((UpadatePdfFragment) this.f$0).getLayoutInflater().inflate(R.layout.fragment_update_pdf, (ViewGroup) null, false);
+                if (ViewBindings.findChildViewById(inflate3, R.id.lottieAnim) != null) {
+                    TextView textView = ViewBindings.findChildViewById(inflate3, R.id.cancelButtonLoadingPage);
                     if (textView != null) {
-                        TextView textView2 = (TextView) androidx.compose.ui.platform.v_2.n(2131362772, inflate3);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate3, R.id.textView13);
                         if (textView2 != null) {
                             // Every failure path assigns i before the shared throw below, so the
                             // message always names the view that was missing.
-                            if (((TextView) androidx.compose.ui.platform.v_2.n(2131362928, inflate3)) == null) {
-                                i = 2131362928;
-                            } else if (((TextView) androidx.compose.ui.platform.v_2.n(2131362929, inflate3)) != null) {
+                            if (ViewBindings.findChildViewById(inflate3, R.id.textTitle) == null) {
+                                i = R.id.textTitle;
+                            } else if (ViewBindings.findChildViewById(inflate3, R.id.textSubtitle) != null) {
                                 return new LoadingBinding((ConstraintLayout) inflate3, textView, textView2);
                             } else {
-                                i = 2131362929;
+                                i = R.id.textSubtitle;
                             }
                         } else {
-                            i = 2131362772;
+                            i = R.id.textView13;
                         }
                     } else {
-                        i = 2131362771;
+                        i = R.id.cancelButtonLoadingPage;
                     }
                 } else {
-                    i = 2131362474;
+                    i = R.id.lottieAnim;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i)));
             // Clicks the binding's button in code, so this action runs exactly what that button's
@@ -189,173 +190,173 @@ public final class ViewBindingFactory2 implements Function0 {
                 // whole included layout as an ImageItemBinding, then the remaining outer views.
                 // Outer failures record their ID in i3 and included-layout failures record theirs
                 // in i. Each failure throws using the resources of its own view.
-                View inflate4 = ((DashboardFragment) this.f$0).getLayoutInflater().inflate(2131558524, (ViewGroup) null, false);
-                // i3 is sometimes set before a lookup, as here and for 2131362200 and 2131362231.
+                View inflate4 = ((DashboardFragment) this.f$0).getLayoutInflater().inflate(R.layout.fragment_dashboard, (ViewGroup) null, false);
+                // i3 is sometimes set before a lookup, as here and for R.id.drawerIcon and R.id.eventItem.
                 // That way a null result reaches the final throw already holding the right ID,
                 // without an else branch assigning it.
-                int i3 = 2131362080;
-                ImageView imageView4 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362080, inflate4);
+                int i3 = R.id.circleMenu;
+                ImageView imageView4 = ViewBindings.findChildViewById(inflate4, R.id.circleMenu);
                 if (imageView4 != null) {
-                    if (((ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131362108, inflate4)) != null) {
-                        i3 = 2131362200;
-                        ImageView imageView5 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362200, inflate4);
+                    if (ViewBindings.findChildViewById(inflate4, R.id.constraintLayout) != null) {
+                        i3 = R.id.drawerIcon;
+                        ImageView imageView5 = ViewBindings.findChildViewById(inflate4, R.id.drawerIcon);
                         if (imageView5 != null) {
-                            i3 = 2131362231;
-                            View includedView = androidx.compose.ui.platform.v_2.n(2131362231, inflate4);
+                            i3 = R.id.eventItem;
+                            View includedView = ViewBindings.findChildViewById(inflate4, R.id.eventItem);
                             // A missing include root skips all included-layout checks and reports
-                            // 2131362231 at the last throw.
+                            // R.id.eventItem at the last throw.
                             if (includedView != null) {
                                 // Views of the included layout report their own missing ID
-                                if (((ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131362111, includedView)) != null) {
-                                    TextView textView3 = (TextView) androidx.compose.ui.platform.v_2.n(2131362221, includedView);
+                                if (ViewBindings.findChildViewById(includedView, R.id.contentMain) != null) {
+                                    TextView textView3 = ViewBindings.findChildViewById(includedView, R.id.eventDate);
                                     if (textView3 != null) {
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131362321, includedView);
+                                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(includedView, R.id.headerLayout);
                                         if (constraintLayout2 != null) {
-                                            if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362374, includedView)) != null) {
-                                                if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362381, includedView)) != null) {
-                                                    if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362382, includedView)) != null) {
-                                                        if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362385, includedView)) != null) {
-                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.compose.ui.platform.v_2.n(2131362473, includedView);
+                                            if (ViewBindings.findChildViewById(includedView, R.id.ivItem) != null) {
+                                                if (ViewBindings.findChildViewById(includedView, R.id.ivStar1) != null) {
+                                                    if (ViewBindings.findChildViewById(includedView, R.id.ivStar2) != null) {
+                                                        if (ViewBindings.findChildViewById(includedView, R.id.ivThumb) != null) {
+                                                            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(includedView, R.id.lottie);
                                                             if (lottieAnimationView != null) {
-                                                                ImageView imageView6 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362483, includedView);
+                                                                ImageView imageView6 = ViewBindings.findChildViewById(includedView, R.id.mainIcon);
                                                                 if (imageView6 == null) {
-                                                                    i = 2131362483;
-                                                                } else if (((MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362499, includedView)) != null) {
-                                                                    if (((MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362628, includedView)) != null) {
-                                                                        ProgressBar progressBar2 = (ProgressBar) androidx.compose.ui.platform.v_2.n(2131362709, includedView);
+                                                                    i = R.id.mainIcon;
+                                                                } else if (ViewBindings.findChildViewById(includedView, R.id.materialCardLayout) != null) {
+                                                                    if (ViewBindings.findChildViewById(includedView, R.id.optionCard) != null) {
+                                                                        ProgressBar progressBar2 = ViewBindings.findChildViewById(includedView, R.id.progressCard);
                                                                         if (progressBar2 != null) {
-                                                                            TextView textView4 = (TextView) androidx.compose.ui.platform.v_2.n(2131362869, includedView);
+                                                                            TextView textView4 = ViewBindings.findChildViewById(includedView, R.id.subTitle);
                                                                             if (textView4 == null) {
-                                                                                i = 2131362869;
-                                                                            } else if (((TextView) androidx.compose.ui.platform.v_2.n(2131362931, includedView)) != null) {
-                                                                                if (((TextView) androidx.compose.ui.platform.v_2.n(2131362934, includedView)) != null) {
-                                                                                    TextView textView5 = (TextView) androidx.compose.ui.platform.v_2.n(2131363028, includedView);
+                                                                                i = R.id.subTitle;
+                                                                            } else if (ViewBindings.findChildViewById(includedView, R.id.tvDate) != null) {
+                                                                                if (ViewBindings.findChildViewById(includedView, R.id.tvEvent) != null) {
+                                                                                    TextView textView5 = ViewBindings.findChildViewById(includedView, R.id.viewTitle);
                                                                                     if (textView5 != null) {
-                                                                                        TextView textView6 = (TextView) androidx.compose.ui.platform.v_2.n(2131363053, includedView);
+                                                                                        TextView textView6 = ViewBindings.findChildViewById(includedView, R.id.viewValue);
                                                                                         if (textView6 != null) {
-                                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131363062, includedView);
+                                                                                            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(includedView, R.id.wrapperLayout2);
                                                                                             if (constraintLayout3 != null) {
                                                                                                 // The included binding is complete before the later
                                                                                                 // outer views are checked. If one of those is
                                                                                                 // missing, the built ImageItemBinding is dropped
                                                                                                 // along with the exception.
                                                                                                 ImageItemBinding imageItemBinding = new ImageItemBinding((ConstraintLayout) includedView, textView3, constraintLayout2, lottieAnimationView, imageView6, progressBar2, textView4, textView5, textView6, constraintLayout3);
-                                                                                                MaterialCardView materialCardView = (MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362246, inflate4);
+                                                                                                MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate4, R.id.firstCard);
                                                                                                 if (materialCardView != null) {
-                                                                                                    if (((Guideline) androidx.compose.ui.platform.v_2.n(2131362316, inflate4)) != null) {
-                                                                                                        if (((Guideline) androidx.compose.ui.platform.v_2.n(2131362317, inflate4)) != null) {
-                                                                                                            if (((ImageView) androidx.compose.ui.platform.v_2.n(2131362377, inflate4)) != null) {
-                                                                                                                if (((LottieAnimationView) androidx.compose.ui.platform.v_2.n(2131362475, inflate4)) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.guideLineBottom) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(inflate4, R.id.guideLineCenter) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(inflate4, R.id.ivNext) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(inflate4, R.id.lottieBanner) != null) {
                                                                                                                     // As in case 0, the root must be a ConstraintLayout.
                                                                                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate4;
-                                                                                                                    if (((MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362496, inflate4)) != null) {
-                                                                                                                        MaterialCardView materialCardView2 = (MaterialCardView) androidx.compose.ui.platform.v_2.n(2131362697, inflate4);
+                                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.materialCard) != null) {
+                                                                                                                        MaterialCardView materialCardView2 = ViewBindings.findChildViewById(inflate4, R.id.quickCard);
                                                                                                                         // These checks use if/else-if chains instead of
                                                                                                                         // nesting, but the order and the first-missing-wins
                                                                                                                         // rule are the same.
                                                                                                                         if (materialCardView2 == null) {
-                                                                                                                            i3 = 2131362697;
-                                                                                                                        } else if (((ConstraintLayout) androidx.compose.ui.platform.v_2.n(2131362706, inflate4)) != null) {
-                                                                                                                            ImageView imageView7 = (ImageView) androidx.compose.ui.platform.v_2.n(2131362707, inflate4);
+                                                                                                                            i3 = R.id.quickCard;
+                                                                                                                        } else if (ViewBindings.findChildViewById(inflate4, R.id.quickLayout) != null) {
+                                                                                                                            ImageView imageView7 = ViewBindings.findChildViewById(inflate4, R.id.quickIcon);
                                                                                                                             if (imageView7 == null) {
-                                                                                                                                i3 = 2131362707;
+                                                                                                                                i3 = R.id.quickIcon;
                                                                                                                             } else {
-                                                                                                                                RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.platform.v_2.n(2131362725, inflate4);
+                                                                                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate4, R.id.rcvDashboard);
                                                                                                                                 if (recyclerView != null) {
-                                                                                                                                    if (((TextView) androidx.compose.ui.platform.v_2.n(2131362942, inflate4)) == null) {
-                                                                                                                                        i3 = 2131362942;
-                                                                                                                                    } else if (((TextView) androidx.compose.ui.platform.v_2.n(2131362946, inflate4)) != null) {
-                                                                                                                                        TextView textView7 = (TextView) androidx.compose.ui.platform.v_2.n(2131362973, inflate4);
+                                                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.tvMessage) == null) {
+                                                                                                                                        i3 = R.id.tvMessage;
+                                                                                                                                    } else if (ViewBindings.findChildViewById(inflate4, R.id.tvOffer) != null) {
+                                                                                                                                        TextView textView7 = ViewBindings.findChildViewById(inflate4, R.id.timeGreeting);
                                                                                                                                         if (textView7 == null) {
-                                                                                                                                            i3 = 2131362973;
+                                                                                                                                            i3 = R.id.timeGreeting;
                                                                                                                                         } else {
-                                                                                                                                            TextView textView8 = (TextView) androidx.compose.ui.platform.v_2.n(2131363010, inflate4);
+                                                                                                                                            TextView textView8 = ViewBindings.findChildViewById(inflate4, R.id.titleUserName);
                                                                                                                                             if (textView8 != null) {
                                                                                                                                                 // Takes the root, the included binding and eight
                                                                                                                                                 // outer views. The other outer views are checked
                                                                                                                                                 // only for presence.
                                                                                                                                                 return new AutoSignatureBinding2(constraintLayout4, imageView4, imageView5, imageItemBinding, materialCardView, materialCardView2, imageView7, recyclerView, textView7, textView8);
                                                                                                                                             }
-                                                                                                                                            i3 = 2131363010;
+                                                                                                                                            i3 = R.id.titleUserName;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        i3 = 2131362946;
+                                                                                                                                        i3 = R.id.tvOffer;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    i3 = 2131362725;
+                                                                                                                                    i3 = R.id.rcvDashboard;
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i3 = 2131362706;
+                                                                                                                            i3 = R.id.quickLayout;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i3 = 2131362496;
+                                                                                                                        i3 = R.id.materialCard;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i3 = 2131362475;
+                                                                                                                    i3 = R.id.lottieBanner;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i3 = 2131362377;
+                                                                                                                i3 = R.id.ivNext;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i3 = 2131362317;
+                                                                                                            i3 = R.id.guideLineCenter;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i3 = 2131362316;
+                                                                                                        i3 = R.id.guideLineBottom;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i3 = 2131362246;
+                                                                                                    i3 = R.id.firstCard;
                                                                                                 }
                                                                                                 // Reached only when the included layout passed but a
                                                                                                 // later outer view is missing, so i3 always holds an
                                                                                                 // ID checked after the include.
                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
                                                                                             }
-                                                                                            i = 2131363062;
+                                                                                            i = R.id.wrapperLayout2;
                                                                                         } else {
-                                                                                            i = 2131363053;
+                                                                                            i = R.id.viewValue;
                                                                                         }
                                                                                     } else {
-                                                                                        i = 2131363028;
+                                                                                        i = R.id.viewTitle;
                                                                                     }
                                                                                 } else {
-                                                                                    i = 2131362934;
+                                                                                    i = R.id.tvEvent;
                                                                                 }
                                                                             } else {
-                                                                                i = 2131362931;
+                                                                                i = R.id.tvDate;
                                                                             }
                                                                         } else {
-                                                                            i = 2131362709;
+                                                                            i = R.id.progressCard;
                                                                         }
                                                                     } else {
-                                                                        i = 2131362628;
+                                                                        i = R.id.optionCard;
                                                                     }
                                                                 } else {
-                                                                    i = 2131362499;
+                                                                    i = R.id.materialCardLayout;
                                                                 }
                                                             } else {
-                                                                i = 2131362473;
+                                                                i = R.id.lottie;
                                                             }
                                                         } else {
-                                                            i = 2131362385;
+                                                            i = R.id.ivThumb;
                                                         }
                                                     } else {
-                                                        i = 2131362382;
+                                                        i = R.id.ivStar2;
                                                     }
                                                 } else {
-                                                    i = 2131362381;
+                                                    i = R.id.ivStar1;
                                                 }
                                             } else {
-                                                i = 2131362374;
+                                                i = R.id.ivItem;
                                             }
                                         } else {
-                                            i = 2131362321;
+                                            i = R.id.headerLayout;
                                         }
                                     } else {
-                                        i = 2131362221;
+                                        i = R.id.eventDate;
                                     }
                                 } else {
-                                    i = 2131362111;
+                                    i = R.id.contentMain;
                                 }
                                 // Reports the first missing view inside the included layout, named
                                 // through that view's resources.
@@ -363,7 +364,7 @@ public final class ViewBindingFactory2 implements Function0 {
                             }
                         }
                     } else {
-                        i3 = 2131362108;
+                        i3 = R.id.constraintLayout;
                     }
                 }
                 // Reached when one of the first outer views, or the include root itself, is
@@ -381,7 +382,7 @@ public final class ViewBindingFactory2 implements Function0 {
                 // argument bundle. Cases 4, 9 and the default branch follow the same order.
                 Fragment fragment = (ManualSignatureFragment) this.f$0;
                 ActivityUtils.prepare(fragment.requireActivity());
-                ViewUtils.navigate(fragment, 2131361878, 2131362491, null);
+                ViewUtils.navigate(fragment, R.id.action_manualSignFragment_to_savingFragment, R.id.manualSignFragment, null);
                 return Unit.INSTANCE;
             case 9:
                 // Needs both a PdfFile and a non-null file name. If either is missing, nothing is
@@ -396,7 +397,7 @@ public final class ViewBindingFactory2 implements Function0 {
                         // pdfFile does not change which name is saved.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultSaveAction(historyViewModel, fileName, null));
                         ActivityUtils.prepare(resultPdfFragment.requireActivity());
-                        ViewUtils.navigate(resultPdfFragment, 2131361890, 2131362749, null);
+                        ViewUtils.navigate(resultPdfFragment, R.id.action_resultPdfFragment_to_home, R.id.resultPdfFragment, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -408,7 +409,7 @@ public final class ViewBindingFactory2 implements Function0 {
                 ViewUtils.toast(fragment2, "Saved Successfully");
                 if (fragment2.isVisible()) {
                     ActivityUtils.prepare(fragment2.requireActivity());
-                    ViewUtils.navigate(fragment2, 2131361898, 2131362779, null);
+                    ViewUtils.navigate(fragment2, R.id.action_savingAutoFragment_to_resultSignFragment, R.id.savingAutoFragment, null);
                 }
                 return Unit.INSTANCE;
         }

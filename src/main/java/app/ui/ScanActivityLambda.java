@@ -5,19 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import layout.bindings.ScanActivityBinding;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.talrevio.tech.signaturemaker.R;
 import com.talrevio.tech.signaturemaker.data.converters.BitmapConverter;
 import com.talrevio.tech.signaturemaker.data.models.SignatureModel;
 import com.talrevio.tech.signaturemaker.presentation.activities.AppScanActivity;
 import com.talrevio.tech.signaturemaker.presentation.activities.MainActivity;
-import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,40 +45,40 @@ public final class ScanActivityLambda implements Function0 {
         switch (i) {
             case 0: {
                 // Inflates the scan layout and binds its required child views.
-                View root = appScanActivity.getLayoutInflater().inflate(2131558428, null, false);
+                View root = appScanActivity.getLayoutInflater().inflate(R.layout.activity_app_scan, null, false);
                 // missingId is updated before each lookup, so the exception below names the first
                 // view that was not found.
-                int missingId = 2131362019;
-                ImageView firstImageView = (ImageView) v_2.n(2131362019, root);
+                int missingId = R.id.btnBack;
+                ImageView firstImageView = ViewBindings.findChildViewById(root, R.id.btnBack);
                 if (firstImageView != null) {
-                    missingId = 2131362021;
+                    missingId = R.id.btnBanner;
                     // This view, and the others that are only null-checked, must exist but are not
                     // kept in the binding.
-                    if (((PhShimmerBannerAdView) v_2.n(2131362021, root)) != null) {
-                        missingId = 2131362069;
-                        if (((MaterialCardView) v_2.n(2131362069, root)) != null) {
-                            missingId = 2131362109;
-                            if (((ConstraintLayout) v_2.n(2131362109, root)) != null) {
-                                missingId = 2131362318;
-                                if (((Guideline) v_2.n(2131362318, root)) != null) {
-                                    missingId = 2131362319;
-                                    if (((Guideline) v_2.n(2131362319, root)) != null) {
-                                        missingId = 2131362355;
-                                        ShapeableImageView shapeableImageView = (ShapeableImageView) v_2.n(2131362355, root);
+                    if (ViewBindings.findChildViewById(root, R.id.btnBanner) != null) {
+                        missingId = R.id.btnEditImg;
+                        if (ViewBindings.findChildViewById(root, R.id.btnEditImg) != null) {
+                            missingId = R.id.container;
+                            if (ViewBindings.findChildViewById(root, R.id.container) != null) {
+                                missingId = R.id.guideLineLeft;
+                                if (ViewBindings.findChildViewById(root, R.id.guideLineLeft) != null) {
+                                    missingId = R.id.guideLineRight;
+                                    if (ViewBindings.findChildViewById(root, R.id.guideLineRight) != null) {
+                                        missingId = R.id.imgView;
+                                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(root, R.id.imgView);
                                         if (shapeableImageView != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                            missingId = 2131362501;
-                                            if (((MaterialCardView) v_2.n(2131362501, root)) != null) {
-                                                missingId = 2131362775;
-                                                ImageView secondImageView = (ImageView) v_2.n(2131362775, root);
+                                            missingId = R.id.materialCardView;
+                                            if (ViewBindings.findChildViewById(root, R.id.materialCardView) != null) {
+                                                missingId = R.id.saveImg;
+                                                ImageView secondImageView = ViewBindings.findChildViewById(root, R.id.saveImg);
                                                 if (secondImageView != null) {
-                                                    missingId = 2131363006;
-                                                    TextView textView = (TextView) v_2.n(2131363006, root);
+                                                    missingId = R.id.titleText;
+                                                    TextView textView = ViewBindings.findChildViewById(root, R.id.titleText);
                                                     if (textView != null) {
-                                                        missingId = 2131363023;
-                                                        View lastView = v_2.n(2131363023, root);
+                                                        missingId = R.id.topView;
+                                                        View lastView = ViewBindings.findChildViewById(root, R.id.topView);
                                                         if (lastView != null) {
                                                             return new ScanActivityBinding(rootLayout, firstImageView,
                                                                     shapeableImageView, secondImageView, textView, lastView);

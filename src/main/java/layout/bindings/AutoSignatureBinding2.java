@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.talrevio.tech.signaturemaker.R;
 
-/** The Dashboard's layout (2131558524) with its events card include. */
+/** The Dashboard's layout (R.layout.fragment_dashboard) with its events card include. */
 public final class AutoSignatureBinding2 {
     public final ConstraintLayout root;
 
@@ -63,7 +65,7 @@ public final class AutoSignatureBinding2 {
     }
 
     public static AutoSignatureBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558524, parent, false);
+        View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,25 +73,25 @@ public final class AutoSignatureBinding2 {
     }
 
     public static AutoSignatureBinding2 bind(View root) {
-        View include = find(root, 2131362231);
+        View include = find(root, R.id.eventItem);
         // Views that must be present but are not kept.
-        for (int id : new int[] {2131362111, 2131362374, 2131362381, 2131362382, 2131362385, 2131362499, 2131362628, 2131362931, 2131362934}) {
+        for (int id : new int[] {R.id.contentMain, R.id.ivItem, R.id.ivStar1, R.id.ivStar2, R.id.ivThumb, R.id.materialCardLayout, R.id.optionCard, R.id.tvDate, R.id.tvEvent}) {
             find(include, id);
         }
-        ImageItemBinding adBanner = new ImageItemBinding((ConstraintLayout) include, find(include, 2131362221),
-                find(include, 2131362321), (LottieAnimationView) find(include, 2131362473), find(include, 2131362483),
-                (ProgressBar) find(include, 2131362709), find(include, 2131362869), find(include, 2131363028),
-                find(include, 2131363053), find(include, 2131363062));
-        for (int id : new int[] {2131362108, 2131362316, 2131362317, 2131362377, 2131362475, 2131362496, 2131362706, 2131362942, 2131362946}) {
+        ImageItemBinding adBanner = new ImageItemBinding((ConstraintLayout) include, find(include, R.id.eventDate),
+                find(include, R.id.headerLayout), (LottieAnimationView) find(include, R.id.lottie), find(include, R.id.mainIcon),
+                (ProgressBar) find(include, R.id.progressCard), find(include, R.id.subTitle), find(include, R.id.viewTitle),
+                find(include, R.id.viewValue), find(include, R.id.wrapperLayout2));
+        for (int id : new int[] {R.id.constraintLayout, R.id.guideLineBottom, R.id.guideLineCenter, R.id.ivNext, R.id.lottieBanner, R.id.materialCard, R.id.quickLayout, R.id.tvMessage, R.id.tvOffer}) {
             find(root, id);
         }
-        return new AutoSignatureBinding2((ConstraintLayout) root, find(root, 2131362080), find(root, 2131362200), adBanner,
-                find(root, 2131362246), find(root, 2131362697), find(root, 2131362707), find(root, 2131362725),
-                find(root, 2131362973), find(root, 2131363010));
+        return new AutoSignatureBinding2((ConstraintLayout) root, find(root, R.id.circleMenu), find(root, R.id.drawerIcon), adBanner,
+                find(root, R.id.firstCard), find(root, R.id.quickCard), find(root, R.id.quickIcon), find(root, R.id.rcvDashboard),
+                find(root, R.id.timeGreeting), find(root, R.id.titleUserName));
     }
 
     private static <T extends View> T find(View root, int id) {
-        T view = androidx.compose.ui.platform.v_2.n(id, root);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

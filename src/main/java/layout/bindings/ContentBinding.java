@@ -3,8 +3,9 @@ package layout.bindings;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.talrevio.tech.signaturemaker.R;
 
-/** The drawer's content (include 2131362199 of the main layout): three texts and six menu rows. Built by BindingFactory kind 1. */
+/** The drawer's content (include R.id.drawerContent of the main layout): three texts and six menu rows. Built by BindingFactory kind 1. */
 public final class ContentBinding {
     public final TextView drawerTitle;
 

@@ -3,8 +3,9 @@ package layout.bindings;
 import android.view.View;
 
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
+import com.talrevio.tech.signaturemaker.R;
 
-/** The main activity's layout (2131558431): the drawer, its content and its menu panel. Built by BindingFactory kind 1. */
+/** The main activity's layout (R.layout.activity_main): the drawer, its content and its menu panel. Built by BindingFactory kind 1. */
 public final class DrawerBinding {
     public final CardDrawerLayout root;
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.talrevio.tech.signaturemaker.R;
 
-/** The events card included in the Dashboard (include 2131362231 of layout 2131558524). */
+/** The events card included in the Dashboard (include R.id.eventItem of layout R.layout.fragment_dashboard). */
 public final class ImageItemBinding {
     public final ConstraintLayout root;
 

@@ -55,15 +55,15 @@ public final class ResultSignBinding {
 
     public static ResultSignBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_result_sign, null, false);
-        int[] required = {R.id.btnEditImg, R.id.container, R.id.guideLineLeft, R.id.guideLineRight, 2131362371,
-                2131362372, 2131362373, 2131362925, 2131362926, 2131362927};
+        int[] required = {R.id.btnEditImg, R.id.container, R.id.guideLineLeft, R.id.guideLineRight, R.id.ivIconDownload,
+                R.id.ivIconSave, R.id.ivIconShare, R.id.textDone, R.id.textSave, R.id.textShare};
         for (int id : required) {
             find(root, id);
         }
-        return new ResultSignBinding((ConstraintLayout) root, find(root, R.id.btnBack), find(root, 2131362130),
-                find(root, 2131362148), find(root, R.id.imgDelete), find(root, R.id.imgView), find(root, 2131362472),
+        return new ResultSignBinding((ConstraintLayout) root, find(root, R.id.btnBack), find(root, R.id.detailsCard),
+                find(root, R.id.detailsIcon), find(root, R.id.imgDelete), find(root, R.id.imgView), find(root, R.id.layoutCard2),
                 find(root, R.id.materialCardView), find(root, R.id.progressBar), find(root, R.id.saveImg),
-                find(root, 2131362820), find(root, R.id.topView));
+                find(root, R.id.shareImgCard), find(root, R.id.topView));
     }
 
     private static <T extends View> T find(View root, int id) {

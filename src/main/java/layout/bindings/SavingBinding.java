@@ -2,14 +2,13 @@ package layout.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.talrevio.tech.signaturemaker.R;
 
-/** Binding of fragment_saving (2131558542): the animation and its two texts are required, only the root is kept. */
+/** Binding of fragment_saving (R.layout.fragment_saving): the animation and its two texts are required, only the root is kept. */
 public final class SavingBinding {
     public final ConstraintLayout root;
 
@@ -22,13 +21,13 @@ public final class SavingBinding {
     }
 
     public static SavingBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558542, null, false);
-        int id = 2131362474;
-        if (((LottieAnimationView) ViewBindings.findChildViewById(root, id)) != null) {
-            id = 2131362928;
-            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
-                id = 2131362929;
-                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+        View root = inflater.inflate(R.layout.fragment_saving, null, false);
+        int id = R.id.lottieAnim;
+        if (ViewBindings.findChildViewById(root, id) != null) {
+            id = R.id.textTitle;
+            if (ViewBindings.findChildViewById(root, id) != null) {
+                id = R.id.textSubtitle;
+                if (ViewBindings.findChildViewById(root, id) != null) {
                     return new SavingBinding((ConstraintLayout) root);
                 }
             }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.talrevio.tech.signaturemaker.R;
 
-/** The scan screen's layout (2131558428). Built by ScanActivityLambda kind 0. */
+/** The scan screen's layout (R.layout.activity_app_scan). Built by ScanActivityLambda kind 0. */
 public final class ScanActivityBinding {
     public final ConstraintLayout root;
 

@@ -2,9 +2,10 @@ package layout.bindings;
 
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import com.talrevio.tech.signaturemaker.R;
 
 public final class SeekBarBinding {
     public final ConstraintLayout root;
@@ -21,11 +22,11 @@ public final class SeekBarBinding {
      * throws.
      */
     public static SeekBarBinding bind(View rootView) {
-        int id = 2131362807;
-        SeekBar seekBar = (SeekBar) androidx.compose.ui.platform.v_2.n(id, rootView);
+        int id = R.id.seekBar;
+        SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
         if (seekBar != null) {
-            id = 2131362939;
-            if (((TextView) androidx.compose.ui.platform.v_2.n(id, rootView)) != null) {
+            id = R.id.tvInkSize;
+            if (ViewBindings.findChildViewById(rootView, id) != null) {
                 return new SeekBarBinding((ConstraintLayout) rootView, seekBar);
             }
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.talrevio.tech.signaturemaker.R;
 import com.talrevio.tech.signaturemaker.presentation.views.CustomSignaturePad;
@@ -80,95 +80,95 @@ public final class SignatureScreenBinding {
      * below is required.
      */
     public static SignatureScreenBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(2131558533, null, false);
+        View root = inflater.inflate(R.layout.fragment_manual_signature, null, false);
 
-        int id = 2131362019;
+        int id = R.id.btnBack;
 
         // Each step sets id before its lookup, so breaking out leaves id naming the missing view
         // for the message below.
         missingId:
         {
-            ImageView btnBack = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            ImageView btnBack = ViewBindings.findChildViewById(root, id);
             if (btnBack == null) break missingId;
 
-            id = 2131362083;
-            View headerView = androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.colorLayout;
+            View headerView = ViewBindings.findChildViewById(root, id);
             if (headerView == null) break missingId;
             // Nested bindings are built only after their root view is confirmed non-null.
             HeaderBinding firstRow = HeaderBinding.bind(headerView);
 
-            id = 2131362084;
-            View footerView = androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.colorPanel;
+            View footerView = ViewBindings.findChildViewById(root, id);
             if (footerView == null) break missingId;
             HeaderBinding secondRow = HeaderBinding.bind(footerView);
 
             // Required by the layout but not kept in the binding
-            id = 2131362109;
-            if (((ConstraintLayout) androidx.compose.ui.platform.v_2.n(id, root)) == null) break missingId;
+            id = R.id.container;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
 
-            id = 2131362110;
-            ConstraintLayout contentLayout = (ConstraintLayout) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout == null) break missingId;
 
-            id = 2131362188;
-            View toolbar = androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.divider;
+            View toolbar = ViewBindings.findChildViewById(root, id);
             if (toolbar == null) break missingId;
 
             // Both guidelines must exist but, like the layout checked above, are not kept.
-            id = 2131362318;
-            if (((Guideline) androidx.compose.ui.platform.v_2.n(id, root)) == null) break missingId;
+            id = R.id.guideLineLeft;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
 
-            id = 2131362319;
-            if (((Guideline) androidx.compose.ui.platform.v_2.n(id, root)) == null) break missingId;
+            id = R.id.guideLineRight;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
 
             // The layout's top view must be a ConstraintLayout, or this cast throws.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-            id = 2131362727;
-            RecyclerView rvTemplates = (RecyclerView) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.rcvImages;
+            RecyclerView rvTemplates = ViewBindings.findChildViewById(root, id);
             if (rvTemplates == null) break missingId;
 
-            id = 2131362735;
-            ImageView btnClear = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.resetImg;
+            ImageView btnClear = ViewBindings.findChildViewById(root, id);
             if (btnClear == null) break missingId;
 
-            id = 2131362746;
-            ImageView btnReset = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.restoreImg;
+            ImageView btnReset = ViewBindings.findChildViewById(root, id);
             if (btnReset == null) break missingId;
 
-            id = 2131362775;
-            ImageView btnSave = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.saveImg;
+            ImageView btnSave = ViewBindings.findChildViewById(root, id);
             if (btnSave == null) break missingId;
 
-            id = 2131362831;
-            CustomSignaturePad signaturePad = (CustomSignaturePad) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.signPad;
+            CustomSignaturePad signaturePad = ViewBindings.findChildViewById(root, id);
             if (signaturePad == null) break missingId;
 
-            id = 2131362964;
-            View seekBarRootView = androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.seekBarPanel;
+            View seekBarRootView = ViewBindings.findChildViewById(root, id);
             if (seekBarRootView == null) break missingId;
             // bind throws on its own if the panel lacks its inner views, so that message names a
             // child of the panel.
             SeekBarBinding inkLayout = SeekBarBinding.bind(seekBarRootView);
 
-            id = 2131363019;
-            ImageView btnInkSettings = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.toolbarBack;
+            ImageView btnInkSettings = ViewBindings.findChildViewById(root, id);
             if (btnInkSettings == null) break missingId;
 
-            id = 2131363023;
-            View overlay = androidx.compose.ui.platform.v_2.n(id, root);
+            id = R.id.topView;
+            View overlay = ViewBindings.findChildViewById(root, id);
             if (overlay == null) break missingId;
 
             id = R.id.btnMockup;
-            ImageView btnMockup = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            ImageView btnMockup = ViewBindings.findChildViewById(root, id);
             if (btnMockup == null) break missingId;
 
             id = R.id.btnUndo;
-            ImageView btnUndo = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            ImageView btnUndo = ViewBindings.findChildViewById(root, id);
             if (btnUndo == null) break missingId;
 
             id = R.id.btnRedo;
-            ImageView btnRedo = (ImageView) androidx.compose.ui.platform.v_2.n(id, root);
+            ImageView btnRedo = ViewBindings.findChildViewById(root, id);
             if (btnRedo == null) break missingId;
 
             // root fills both the root and container slots, so container is the root

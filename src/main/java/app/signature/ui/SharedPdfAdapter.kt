@@ -7,12 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.listeners.ClickHandler
 import app.listeners.DownloadClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import com.talrevio.tech.signaturemaker.R
 import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel
 import com.talrevio.tech.signaturemaker.di.App
 import layout.bindings.SharedPdfItemBinding
@@ -32,39 +34,39 @@ class SharedPdfAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(
-                2131558726,
+                R.layout.item_shared_pdf,
                 parent,
                 false
             )
         // Look up each child view in turn; the id of the first missing one is reported
-        var missingId = 2131362071
-        val status = androidx.compose.ui.platform.v_2.n(2131362071, view) as TextView?
+        var missingId = R.id.category
+        val status = ViewBindings.findChildViewById<TextView>(view, R.id.category)
         if (status != null) {
-            missingId = 2131362190
-            val download = androidx.compose.ui.platform.v_2.n(2131362190, view) as ImageView?
+            missingId = R.id.download
+            val download = ViewBindings.findChildViewById<ImageView>(view, R.id.download)
             if (download != null) {
-                missingId = 2131362355
-                val image = androidx.compose.ui.platform.v_2.n(2131362355, view) as ShapeableImageView?
+                missingId = R.id.imgView
+                val image = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.imgView)
                 if (image != null) {
-                    missingId = 2131362476
+                    missingId = R.id.lottieDownloading
                     val downloadingLottie =
-                        androidx.compose.ui.platform.v_2.n(2131362476, view) as LottieAnimationView?
+                        ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottieDownloading)
                     if (downloadingLottie != null) {
-                        missingId = 2131362485
-                        val card = androidx.compose.ui.platform.v_2.n(2131362485, view) as MaterialCardView?
+                        missingId = R.id.mainItemCard
+                        val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.mainItemCard)
                         if (card != null) {
-                            missingId = 2131362573
-                            val name = androidx.compose.ui.platform.v_2.n(2131362573, view) as TextView?
+                            missingId = R.id.name
+                            val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                             if (name != null) {
-                                missingId = 2131362643
-                                val delete = androidx.compose.ui.platform.v_2.n(2131362643, view) as ImageView?
+                                missingId = R.id.optionDelete
+                                val delete = ViewBindings.findChildViewById<ImageView>(view, R.id.optionDelete)
                                 if (delete != null) {
-                                    missingId = 2131362897
-                                    val sync = androidx.compose.ui.platform.v_2.n(2131362897, view) as ImageView?
+                                    missingId = R.id.sync
+                                    val sync = ViewBindings.findChildViewById<ImageView>(view, R.id.sync)
                                     if (sync != null) {
-                                        missingId = 2131363025
+                                        missingId = R.id.uploadingLottie
                                         val uploadingLottie =
-                                            androidx.compose.ui.platform.v_2.n(2131363025, view) as LottieAnimationView?
+                                            ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.uploadingLottie)
                                         if (uploadingLottie != null) {
                                             // The root view must be a ConstraintLayout, or this
                                             // cast throws.
@@ -132,7 +134,7 @@ class SharedPdfAdapter(
         }
 
         // Load thumbnail using Glide
-        val thumbnailPlaceholder = 2131231459
+        val thumbnailPlaceholder = R.drawable.pdf_placeholder
         Glide.with(context)
             .load(thumbnailPlaceholder)
             .centerCrop()

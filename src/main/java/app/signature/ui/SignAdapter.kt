@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.talrevio.tech.signaturemaker.R
 import utils.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -30,32 +32,32 @@ class SignAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(
-                2131558513,
+                R.layout.item_sign,
                 parent,
                 false
             )
         // Look up each child view in turn; the id of the first missing one is reported
-        var missingId = 2131362071
-        val category = androidx.compose.ui.platform.v_2.n(2131362071, view) as TextView?
+        var missingId = R.id.category
+        val category = ViewBindings.findChildViewById<TextView>(view, R.id.category)
         if (category != null) {
-            missingId = 2131362355
-            val image = androidx.compose.ui.platform.v_2.n(2131362355, view) as ShapeableImageView?
+            missingId = R.id.imgView
+            val image = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.imgView)
             if (image != null) {
-                missingId = 2131362485
-                val card = androidx.compose.ui.platform.v_2.n(2131362485, view) as MaterialCardView?
+                missingId = R.id.mainItemCard
+                val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.mainItemCard)
                 if (card != null) {
-                    missingId = 2131362573
-                    val name = androidx.compose.ui.platform.v_2.n(2131362573, view) as TextView?
+                    missingId = R.id.name
+                    val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                     if (name != null) {
-                        missingId = 2131362643
-                        val delete = androidx.compose.ui.platform.v_2.n(2131362643, view) as ImageView?
+                        missingId = R.id.optionDelete
+                        val delete = ViewBindings.findChildViewById<ImageView>(view, R.id.optionDelete)
                         if (delete != null) {
-                            missingId = 2131362897
-                            val sync = androidx.compose.ui.platform.v_2.n(2131362897, view) as ImageView?
+                            missingId = R.id.sync
+                            val sync = ViewBindings.findChildViewById<ImageView>(view, R.id.sync)
                             if (sync != null) {
-                                missingId = 2131363026
+                                missingId = R.id.uploadingLottieSign
                                 val uploadingLottie =
-                                    androidx.compose.ui.platform.v_2.n(2131363026, view) as LottieAnimationView?
+                                    ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.uploadingLottieSign)
                                 if (uploadingLottie != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // throws.
