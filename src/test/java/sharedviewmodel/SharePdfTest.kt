@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ui.ShareListener
 
-/** Sharing a cloud PDF again (issue 11): who becomes a member, the version. The screens' path is SharedPdfTest. Waits with ShareCallback. */
+/** Sharing a cloud PDF again: who becomes a member, the version. The screens' path is SharedPdfTest. Waits with ShareCallback. */
 @RunWith(RobolectricTestRunner::class)
 class SharePdfTest : AppGraph() {
     private val screen = Fragment().also {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import screens.SavedItemsFragment
 
-/** Issue 5: Dashboard → Auto sign, styled, undone, shared and saved into the history, as a new free user. */
+/** Dashboard → Auto sign, styled, undone, shared and saved into the history, as a new free user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AutoSignatureTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: posting to this week's feed, upvoting once per user, last week's winners and opening an image. */
+/** Posting to this week's feed, upvoting once per user, last week's winners and opening an image. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     /** The session statics outlive the test in this JVM: later tests start signed out. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import screens.SavedItemsFragment
 
-/** Issue 6: Dashboard → Manual sign → templates, ink, clear → saving → result: save, share, delete, retry, edit. */
+/** Dashboard → Manual sign → templates, ink, clear → saving → result: save, share, delete, retry, edit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ManualSignatureTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import premium.ConfigKeys
 
-/** Issue 14: agreements, the exit dialog, the premium offer and the drawer's offer link, as a new user. */
+/** Agreements, the exit dialog, the premium offer and the drawer's offer link, as a new user. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @Test

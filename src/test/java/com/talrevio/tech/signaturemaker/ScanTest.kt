@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: a scan is saved, handed to the Dashboard and opened on the adjustment screen; the free scans are counted. */
+/** A scan is saved, handed to the Dashboard and opened on the adjustment screen; the free scans are counted. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

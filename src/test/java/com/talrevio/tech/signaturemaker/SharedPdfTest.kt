@@ -36,7 +36,7 @@ import screens.ListFragment
 import sharedviewmodel.SharedViewModel
 
 /**
- * Issues 11 and 18: from her result screen Ivy shares her signed PDF with Bob, who finds it in his Shared files,
+ * From her result screen Ivy shares her signed PDF with Bob, who finds it in his Shared files,
  * downloads, signs and saves it; the new version reaches Ivy's Shared files. Each "phone" is the app with its local
  * data cleared, signed in through the sign-in screen; the cloud stand-ins keep their data.
  */

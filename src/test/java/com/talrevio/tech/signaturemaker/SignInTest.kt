@@ -38,7 +38,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.concurrent.thread
 
-/** Issue 13: a signed-out user signs in with Google, is stored with the token written under them, syncs and gets the cloud copies back. */
+/** A signed-out user signs in with Google, is stored with the token written under them, syncs and gets the cloud copies back. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     /** The session statics outlive the test in this JVM: later tests start signed out. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import screens.ListFragment
 
-/** Issues 10 and 25: Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete, signed out and then signed in, on a 1080×1920 phone. */
+/** Dashboard → Sign PDF → pick → loading → viewer → editor → save → result → delete, signed out and then signed in, on a 1080×1920 phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SignPdfTest {

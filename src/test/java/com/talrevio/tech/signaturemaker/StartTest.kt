@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 4: the start, the Dashboard, and the permission before an action. */
+/** The start, the Dashboard, and the permission before an action. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

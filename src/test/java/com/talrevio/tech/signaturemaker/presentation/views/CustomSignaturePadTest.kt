@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: strokes undo and redo on the pad, and an undone eraser stroke takes its eraser with it. */
+/** Strokes undo and redo on the pad, and an undone eraser stroke takes its eraser with it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomSignaturePadTest {
