@@ -14,14 +14,14 @@ import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.talrevio.tech.signaturemaker.R
-import layout.bindings.PdfModuleBinding
+import layout.bindings.LoginPromptBinding
 import screens.SignInCompleteListener
 import utils.ViewUtils
 
 /** Asks a signed-out user to sign in with Google; it closes once the user is signed in. */
 class LoginPromptFragment : DialogFragment() {
 
-    private val binding: PdfModuleBinding by lazy { ViewBindingFactory(this, 2).invoke() as PdfModuleBinding }
+    private val binding: LoginPromptBinding by lazy { ViewBindingFactory(this, 2).invoke() as LoginPromptBinding }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import com.talrevio.tech.signaturemaker.R;
 import layout.bindings.CardViewBinding;
 import layout.bindings.EventsBinding;
-import layout.bindings.PdfModuleBinding;
+import layout.bindings.LoginPromptBinding;
 import layout.bindings.RecyclerBinding;
 import layout.bindings.SignatureCardBinding;
 import layout.bindings.WrapperBinding;
@@ -83,169 +83,169 @@ public final class ViewBindingFactory implements Function0 {
             case 0: {
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // when the binding is returned, so the layout's root must be one.
-                View view = ((EventsFragment) owner).getLayoutInflater().inflate(R.layout.fragment_events, null, false);
-                // num2 holds the ID about to be looked up, so the exception at the end names the
+                View eventsRoot = ((EventsFragment) owner).getLayoutInflater().inflate(R.layout.fragment_events, null, false);
+                // missingId holds the ID about to be looked up, so the exception at the end names the
                 // first view that came back null. Each assignment must stay directly before its
                 // lookup. If one is moved, the message names a different view than the one that is
                 // missing.
-                int num2 = R.id.btnBack;
-                ImageView imageView = ViewBindings.findChildViewById(view, R.id.btnBack);
-                if (imageView != null) {
-                    num2 = R.id.btnEditImg;
+                int missingId = R.id.btnBack;
+                ImageView btnBack = ViewBindings.findChildViewById(eventsRoot, R.id.btnBack);
+                if (btnBack != null) {
+                    missingId = R.id.btnEditImg;
                     // Result discarded. This is only a presence check, but a layout without this
                     // view still ends in the exception.
-                    if (ViewBindings.findChildViewById(view, R.id.btnEditImg) != null) {
-                        num2 = R.id.collapsingToolbar;
-                        CollapsingToolbarLayout materialToolbar = ViewBindings.findChildViewById(view, R.id.collapsingToolbar);
-                        if (materialToolbar != null) {
-                            num2 = R.id.contentMain;
-                            if (ViewBindings.findChildViewById(view, R.id.contentMain) != null) {
-                                num2 = R.id.contentTop;
-                                if (ViewBindings.findChildViewById(view, R.id.contentTop) != null) {
-                                    num2 = R.id.coordinator;
-                                    CoordinatorLayout ad_coord_layout = ViewBindings.findChildViewById(view, R.id.coordinator);
-                                    if (ad_coord_layout != null) {
-                                        num2 = R.id.eventDate;
-                                        TextView ad_headline = ViewBindings.findChildViewById(view, R.id.eventDate);
-                                        if (ad_headline != null) {
-                                            num2 = R.id.eventDesc;
-                                            TextView ad_text = ViewBindings.findChildViewById(view, R.id.eventDesc);
-                                            if (ad_text != null) {
-                                                num2 = R.id.eventItem;
-                                                View adview_id = ViewBindings.findChildViewById(view, R.id.eventItem);
-                                                if (adview_id != null) {
-                                                    // The card binding's views are looked up inside adview_id
+                    if (ViewBindings.findChildViewById(eventsRoot, R.id.btnEditImg) != null) {
+                        missingId = R.id.collapsingToolbar;
+                        CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(eventsRoot, R.id.collapsingToolbar);
+                        if (collapsingToolbar != null) {
+                            missingId = R.id.contentMain;
+                            if (ViewBindings.findChildViewById(eventsRoot, R.id.contentMain) != null) {
+                                missingId = R.id.contentTop;
+                                if (ViewBindings.findChildViewById(eventsRoot, R.id.contentTop) != null) {
+                                    missingId = R.id.coordinator;
+                                    CoordinatorLayout coordinator = ViewBindings.findChildViewById(eventsRoot, R.id.coordinator);
+                                    if (coordinator != null) {
+                                        missingId = R.id.eventDate;
+                                        TextView eventDate = ViewBindings.findChildViewById(eventsRoot, R.id.eventDate);
+                                        if (eventDate != null) {
+                                            missingId = R.id.eventDesc;
+                                            TextView eventDesc = ViewBindings.findChildViewById(eventsRoot, R.id.eventDesc);
+                                            if (eventDesc != null) {
+                                                missingId = R.id.eventItem;
+                                                View eventItem = ViewBindings.findChildViewById(eventsRoot, R.id.eventItem);
+                                                if (eventItem != null) {
+                                                    // The card binding's views are looked up inside eventItem
                                                     int cardId = R.id.bgCardLayout;
-                                                    // The CardViewBinding root is adview_id itself, cast
+                                                    // The CardViewBinding root is eventItem itself, cast
                                                     // to ConstraintLayout below. The view with this ID
                                                     // therefore has to be a ConstraintLayout, or a
                                                     // ClassCastException follows.
-                                                    if (ViewBindings.findChildViewById(adview_id, R.id.bgCardLayout) != null) {
+                                                    if (ViewBindings.findChildViewById(eventItem, R.id.bgCardLayout) != null) {
                                                         cardId = R.id.ivThumb;
-                                                        // This ID is checked again under card_item_view
+                                                        // This ID is checked again under eventSignatureCard
                                                         // further down. Each check only covers the view
                                                         // passed with it, so both layouts must contain it.
-                                                        if (ViewBindings.findChildViewById(adview_id, R.id.ivThumb) != null) {
+                                                        if (ViewBindings.findChildViewById(eventItem, R.id.ivThumb) != null) {
                                                             cardId = R.id.mainIcon;
-                                                            ImageView cardIcon = ViewBindings.findChildViewById(adview_id, R.id.mainIcon);
+                                                            ImageView cardIcon = ViewBindings.findChildViewById(eventItem, R.id.mainIcon);
                                                             if (cardIcon != null) {
                                                                 cardId = R.id.progressCard;
-                                                                ProgressBar cardProgress = ViewBindings.findChildViewById(adview_id, R.id.progressCard);
+                                                                ProgressBar cardProgress = ViewBindings.findChildViewById(eventItem, R.id.progressCard);
                                                                 if (cardProgress != null) {
                                                                     cardId = R.id.viewTitle;
-                                                                    TextView cardTitle = ViewBindings.findChildViewById(adview_id, R.id.viewTitle);
+                                                                    TextView cardTitle = ViewBindings.findChildViewById(eventItem, R.id.viewTitle);
                                                                     if (cardTitle != null) {
                                                                         cardId = R.id.viewValue;
-                                                                        TextView cardText = ViewBindings.findChildViewById(adview_id, R.id.viewValue);
+                                                                        TextView cardText = ViewBindings.findChildViewById(eventItem, R.id.viewValue);
                                                                         if (cardText != null) {
-                                                                            // This binding is built before card_item_view is
+                                                                            // This binding is built before eventSignatureCard is
                                                                             // checked. If that check fails, it is discarded and
                                                                             // the method throws.
-                                                                            CardViewBinding cardViewBinding = new CardViewBinding((ConstraintLayout) adview_id, cardIcon, cardProgress, cardTitle, cardText);
-                                                                            num2 = R.id.eventSignatureCard;
-                                                                            View card_item_view = ViewBindings.findChildViewById(view, R.id.eventSignatureCard);
-                                                                            if (card_item_view != null) {
-                                                                                // The signature card binding's views are looked up inside card_item_view
+                                                                            CardViewBinding cardViewBinding = new CardViewBinding((ConstraintLayout) eventItem, cardIcon, cardProgress, cardTitle, cardText);
+                                                                            missingId = R.id.eventSignatureCard;
+                                                                            View eventSignatureCard = ViewBindings.findChildViewById(eventsRoot, R.id.eventSignatureCard);
+                                                                            if (eventSignatureCard != null) {
+                                                                                // The signature card binding's views are looked up inside eventSignatureCard
                                                                                 int itemId = R.id.btnCreate;
-                                                                                MaterialCardView itemCard = ViewBindings.findChildViewById(card_item_view, R.id.btnCreate);
+                                                                                MaterialCardView itemCard = ViewBindings.findChildViewById(eventSignatureCard, R.id.btnCreate);
                                                                                 if (itemCard != null) {
                                                                                     itemId = R.id.ivEventImage;
-                                                                                    ImageView itemImage = ViewBindings.findChildViewById(card_item_view, R.id.ivEventImage);
+                                                                                    ImageView itemImage = ViewBindings.findChildViewById(eventSignatureCard, R.id.ivEventImage);
                                                                                     if (itemImage != null) {
                                                                                         itemId = R.id.ivThumb;
-                                                                                        if (ViewBindings.findChildViewById(card_item_view, R.id.ivThumb) != null) {
+                                                                                        if (ViewBindings.findChildViewById(eventSignatureCard, R.id.ivThumb) != null) {
                                                                                             itemId = R.id.ivThumb2;
-                                                                                            if (ViewBindings.findChildViewById(card_item_view, R.id.ivThumb2) != null) {
+                                                                                            if (ViewBindings.findChildViewById(eventSignatureCard, R.id.ivThumb2) != null) {
                                                                                                 itemId = R.id.mainIcon;
-                                                                                                ImageView itemIconOne = ViewBindings.findChildViewById(card_item_view, R.id.mainIcon);
+                                                                                                ImageView itemIconOne = ViewBindings.findChildViewById(eventSignatureCard, R.id.mainIcon);
                                                                                                 if (itemIconOne != null) {
                                                                                                     itemId = R.id.mainIcon2;
-                                                                                                    ImageView itemIconTwo = ViewBindings.findChildViewById(card_item_view, R.id.mainIcon2);
+                                                                                                    ImageView itemIconTwo = ViewBindings.findChildViewById(eventSignatureCard, R.id.mainIcon2);
                                                                                                     if (itemIconTwo != null) {
                                                                                                         itemId = R.id.materialCardLayout;
-                                                                                                        ConstraintLayout itemLayoutOne = ViewBindings.findChildViewById(card_item_view, R.id.materialCardLayout);
+                                                                                                        ConstraintLayout itemLayoutOne = ViewBindings.findChildViewById(eventSignatureCard, R.id.materialCardLayout);
                                                                                                         if (itemLayoutOne != null) {
                                                                                                             itemId = R.id.materialCardLayout2;
-                                                                                                            ConstraintLayout itemLayoutTwo = ViewBindings.findChildViewById(card_item_view, R.id.materialCardLayout2);
+                                                                                                            ConstraintLayout itemLayoutTwo = ViewBindings.findChildViewById(eventSignatureCard, R.id.materialCardLayout2);
                                                                                                             if (itemLayoutTwo != null) {
                                                                                                                 itemId = R.id.progressCard;
-                                                                                                                ProgressBar itemProgressOne = ViewBindings.findChildViewById(card_item_view, R.id.progressCard);
+                                                                                                                ProgressBar itemProgressOne = ViewBindings.findChildViewById(eventSignatureCard, R.id.progressCard);
                                                                                                                 if (itemProgressOne != null) {
                                                                                                                     itemId = R.id.progressCard2;
-                                                                                                                    ProgressBar itemProgressTwo = ViewBindings.findChildViewById(card_item_view, R.id.progressCard2);
+                                                                                                                    ProgressBar itemProgressTwo = ViewBindings.findChildViewById(eventSignatureCard, R.id.progressCard2);
                                                                                                                     if (itemProgressTwo != null) {
                                                                                                                         itemId = R.id.viewTitle;
-                                                                                                                        TextView itemTitleOne = ViewBindings.findChildViewById(card_item_view, R.id.viewTitle);
+                                                                                                                        TextView itemTitleOne = ViewBindings.findChildViewById(eventSignatureCard, R.id.viewTitle);
                                                                                                                         if (itemTitleOne != null) {
                                                                                                                             itemId = R.id.viewTitle2;
-                                                                                                                            TextView itemTitleTwo = ViewBindings.findChildViewById(card_item_view, R.id.viewTitle2);
+                                                                                                                            TextView itemTitleTwo = ViewBindings.findChildViewById(eventSignatureCard, R.id.viewTitle2);
                                                                                                                             if (itemTitleTwo != null) {
                                                                                                                                 itemId = R.id.viewValue;
-                                                                                                                                TextView itemTextOne = ViewBindings.findChildViewById(card_item_view, R.id.viewValue);
+                                                                                                                                TextView itemTextOne = ViewBindings.findChildViewById(eventSignatureCard, R.id.viewValue);
                                                                                                                                 if (itemTextOne != null) {
                                                                                                                                     itemId = R.id.viewValue2;
-                                                                                                                                    TextView itemTextTwo = ViewBindings.findChildViewById(card_item_view, R.id.viewValue2);
+                                                                                                                                    TextView itemTextTwo = ViewBindings.findChildViewById(eventSignatureCard, R.id.viewValue2);
                                                                                                                                     if (itemTextTwo != null) {
-                                                                                                                                        // card_item_view is cast to ConstraintLayout as the
+                                                                                                                                        // eventSignatureCard is cast to ConstraintLayout as the
                                                                                                                                         // signature card's root. A view of another type
                                                                                                                                         // there ends in ClassCastException rather than the
                                                                                                                                         // missing-view message.
-                                                                                                                                        SignatureCardBinding signatureCardBinding = new SignatureCardBinding((ConstraintLayout) card_item_view, itemCard, itemImage, itemIconOne, itemIconTwo, itemLayoutOne, itemLayoutTwo, itemProgressOne, itemProgressTwo, itemTitleOne, itemTitleTwo, itemTextOne, itemTextTwo);
-                                                                                                                                        num2 = R.id.eventsCard;
-                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.eventsCard) != null) {
-                                                                                                                                            num2 = R.id.eventsCard2;
-                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.eventsCard2) != null) {
-                                                                                                                                                num2 = R.id.fullLayout;
-                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.fullLayout) != null) {
-                                                                                                                                                    num2 = R.id.guideLineLeft;
-                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.guideLineLeft) != null) {
-                                                                                                                                                        num2 = R.id.guideLineRight;
-                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.guideLineRight) != null) {
-                                                                                                                                                            num2 = R.id.ivItem;
-                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.ivItem) != null) {
-                                                                                                                                                                num2 = R.id.ivStar1;
-                                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.ivStar1) != null) {
-                                                                                                                                                                    num2 = R.id.ivStar2;
-                                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.ivStar2) != null) {
-                                                                                                                                                                        num2 = R.id.ivStar3;
-                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.ivStar3) != null) {
-                                                                                                                                                                            num2 = R.id.ivStar4;
-                                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.ivStar4) != null) {
-                                                                                                                                                                                num2 = R.id.launchButton;
-                                                                                                                                                                                Button create_new_button = ViewBindings.findChildViewById(view, R.id.launchButton);
-                                                                                                                                                                                if (create_new_button != null) {
-                                                                                                                                                                                    num2 = R.id.progressBar;
-                                                                                                                                                                                    ProgressBar main_progress = ViewBindings.findChildViewById(view, R.id.progressBar);
-                                                                                                                                                                                    if (main_progress != null) {
-                                                                                                                                                                                        num2 = R.id.rvEvents;
-                                                                                                                                                                                        RecyclerView fragment_events_recycler_view = ViewBindings.findChildViewById(view, R.id.rvEvents);
-                                                                                                                                                                                        if (fragment_events_recycler_view != null) {
-                                                                                                                                                                                            num2 = R.id.signCard;
-                                                                                                                                                                                            MovableMaterialCardView root_view = ViewBindings.findChildViewById(view, R.id.signCard);
-                                                                                                                                                                                            if (root_view != null) {
-                                                                                                                                                                                                num2 = R.id.subTitle;
-                                                                                                                                                                                                TextView title_one = ViewBindings.findChildViewById(view, R.id.subTitle);
-                                                                                                                                                                                                if (title_one != null) {
-                                                                                                                                                                                                    num2 = R.id.subTitle2;
-                                                                                                                                                                                                    TextView title_two = ViewBindings.findChildViewById(view, R.id.subTitle2);
-                                                                                                                                                                                                    if (title_two != null) {
-                                                                                                                                                                                                        num2 = R.id.tvDate;
-                                                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.tvDate) != null) {
-                                                                                                                                                                                                            num2 = R.id.tvDay;
-                                                                                                                                                                                                            if (ViewBindings.findChildViewById(view, R.id.tvDay) != null) {
-                                                                                                                                                                                                                num2 = R.id.tvEvent;
-                                                                                                                                                                                                                if (ViewBindings.findChildViewById(view, R.id.tvEvent) != null) {
-                                                                                                                                                                                                                    num2 = R.id.titleView;
-                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(view, R.id.titleView) != null) {
-                                                                                                                                                                                                                        num2 = R.id.titleView2;
-                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.titleView2) != null) {
-                                                                                                                                                                                                                            num2 = R.id.wrapperLayout2;
-                                                                                                                                                                                                                            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, R.id.wrapperLayout2);
+                                                                                                                                        SignatureCardBinding signatureCardBinding = new SignatureCardBinding((ConstraintLayout) eventSignatureCard, itemCard, itemImage, itemIconOne, itemIconTwo, itemLayoutOne, itemLayoutTwo, itemProgressOne, itemProgressTwo, itemTitleOne, itemTitleTwo, itemTextOne, itemTextTwo);
+                                                                                                                                        missingId = R.id.eventsCard;
+                                                                                                                                        if (ViewBindings.findChildViewById(eventsRoot, R.id.eventsCard) != null) {
+                                                                                                                                            missingId = R.id.eventsCard2;
+                                                                                                                                            if (ViewBindings.findChildViewById(eventsRoot, R.id.eventsCard2) != null) {
+                                                                                                                                                missingId = R.id.fullLayout;
+                                                                                                                                                if (ViewBindings.findChildViewById(eventsRoot, R.id.fullLayout) != null) {
+                                                                                                                                                    missingId = R.id.guideLineLeft;
+                                                                                                                                                    if (ViewBindings.findChildViewById(eventsRoot, R.id.guideLineLeft) != null) {
+                                                                                                                                                        missingId = R.id.guideLineRight;
+                                                                                                                                                        if (ViewBindings.findChildViewById(eventsRoot, R.id.guideLineRight) != null) {
+                                                                                                                                                            missingId = R.id.ivItem;
+                                                                                                                                                            if (ViewBindings.findChildViewById(eventsRoot, R.id.ivItem) != null) {
+                                                                                                                                                                missingId = R.id.ivStar1;
+                                                                                                                                                                if (ViewBindings.findChildViewById(eventsRoot, R.id.ivStar1) != null) {
+                                                                                                                                                                    missingId = R.id.ivStar2;
+                                                                                                                                                                    if (ViewBindings.findChildViewById(eventsRoot, R.id.ivStar2) != null) {
+                                                                                                                                                                        missingId = R.id.ivStar3;
+                                                                                                                                                                        if (ViewBindings.findChildViewById(eventsRoot, R.id.ivStar3) != null) {
+                                                                                                                                                                            missingId = R.id.ivStar4;
+                                                                                                                                                                            if (ViewBindings.findChildViewById(eventsRoot, R.id.ivStar4) != null) {
+                                                                                                                                                                                missingId = R.id.launchButton;
+                                                                                                                                                                                Button launchButton = ViewBindings.findChildViewById(eventsRoot, R.id.launchButton);
+                                                                                                                                                                                if (launchButton != null) {
+                                                                                                                                                                                    missingId = R.id.progressBar;
+                                                                                                                                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(eventsRoot, R.id.progressBar);
+                                                                                                                                                                                    if (progressBar != null) {
+                                                                                                                                                                                        missingId = R.id.rvEvents;
+                                                                                                                                                                                        RecyclerView rvEvents = ViewBindings.findChildViewById(eventsRoot, R.id.rvEvents);
+                                                                                                                                                                                        if (rvEvents != null) {
+                                                                                                                                                                                            missingId = R.id.signCard;
+                                                                                                                                                                                            MovableMaterialCardView signCard = ViewBindings.findChildViewById(eventsRoot, R.id.signCard);
+                                                                                                                                                                                            if (signCard != null) {
+                                                                                                                                                                                                missingId = R.id.subTitle;
+                                                                                                                                                                                                TextView subTitle = ViewBindings.findChildViewById(eventsRoot, R.id.subTitle);
+                                                                                                                                                                                                if (subTitle != null) {
+                                                                                                                                                                                                    missingId = R.id.subTitle2;
+                                                                                                                                                                                                    TextView subTitle2 = ViewBindings.findChildViewById(eventsRoot, R.id.subTitle2);
+                                                                                                                                                                                                    if (subTitle2 != null) {
+                                                                                                                                                                                                        missingId = R.id.tvDate;
+                                                                                                                                                                                                        if (ViewBindings.findChildViewById(eventsRoot, R.id.tvDate) != null) {
+                                                                                                                                                                                                            missingId = R.id.tvDay;
+                                                                                                                                                                                                            if (ViewBindings.findChildViewById(eventsRoot, R.id.tvDay) != null) {
+                                                                                                                                                                                                                missingId = R.id.tvEvent;
+                                                                                                                                                                                                                if (ViewBindings.findChildViewById(eventsRoot, R.id.tvEvent) != null) {
+                                                                                                                                                                                                                    missingId = R.id.titleView;
+                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(eventsRoot, R.id.titleView) != null) {
+                                                                                                                                                                                                                        missingId = R.id.titleView2;
+                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(eventsRoot, R.id.titleView2) != null) {
+                                                                                                                                                                                                                            missingId = R.id.wrapperLayout2;
+                                                                                                                                                                                                                            ConstraintLayout contentLayout = ViewBindings.findChildViewById(eventsRoot, R.id.wrapperLayout2);
                                                                                                                                                                                                                             if (contentLayout != null) {
                                                                                                                                                                                                                                 // This is the only successful exit for case 0. All
                                                                                                                                                                                                                                 // lookups above must have returned non-null for it
                                                                                                                                                                                                                                 // to be reached.
-                                                                                                                                                                                                                                return new EventsBinding((ConstraintLayout) view, imageView, materialToolbar, ad_coord_layout, ad_headline, ad_text, cardViewBinding, signatureCardBinding, create_new_button, main_progress, fragment_events_recycler_view, root_view, title_one, title_two, contentLayout);
+                                                                                                                                                                                                                                return new EventsBinding((ConstraintLayout) eventsRoot, btnBack, collapsingToolbar, coordinator, eventDate, eventDesc, cardViewBinding, signatureCardBinding, launchButton, progressBar, rvEvents, signCard, subTitle, subTitle2, contentLayout);
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
@@ -271,9 +271,9 @@ public final class ViewBindingFactory implements Function0 {
                                                                                                                                         // This throw is reached when any lookup from
                                                                                                                                         // R.id.eventsCard through R.id.wrapperLayout2 returns null. The
                                                                                                                                         // two inner bindings are already built by then and
-                                                                                                                                        // are dropped. num2 still holds the failing ID,
+                                                                                                                                        // are dropped. missingId still holds the failing ID,
                                                                                                                                         // because no later assignment ran.
-                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
+                                                                                                                                        throw new NullPointerException("Missing required eventsRoot with ID: ".concat(eventsRoot.getResources().getResourceName(missingId)));
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -289,15 +289,15 @@ public final class ViewBindingFactory implements Function0 {
                                                                                     }
                                                                                 }
                                                                                 // This throw is reached when any lookup under
-                                                                                // card_item_view returns null. itemId names the
+                                                                                // eventSignatureCard returns null. itemId names the
                                                                                 // failing child, and the name is resolved through
-                                                                                // card_item_view rather than the inflated root.
-                                                                                throw new NullPointerException("Missing required view with ID: ".concat(card_item_view.getResources().getResourceName(itemId)));
+                                                                                // eventSignatureCard rather than the inflated root.
+                                                                                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(eventSignatureCard.getResources().getResourceName(itemId)));
                                                                             }
-                                                                            // This throw is reached only when card_item_view
-                                                                            // itself is null, so num2 is R.id.eventSignatureCard at this
+                                                                            // This throw is reached only when eventSignatureCard
+                                                                            // itself is null, so missingId is R.id.eventSignatureCard at this
                                                                             // point.
-                                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
+                                                                            throw new NullPointerException("Missing required eventsRoot with ID: ".concat(eventsRoot.getResources().getResourceName(missingId)));
                                                                         }
                                                                     }
                                                                 }
@@ -305,10 +305,10 @@ public final class ViewBindingFactory implements Function0 {
                                                         }
                                                     }
                                                     // This throw is reached when any lookup under
-                                                    // adview_id returns null. It reports cardId, not
-                                                    // num2, because num2 is still R.id.eventItem here and
-                                                    // would point at adview_id, which was found.
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(adview_id.getResources().getResourceName(cardId)));
+                                                    // eventItem returns null. It reports cardId, not
+                                                    // missingId, because missingId is still R.id.eventItem here and
+                                                    // would point at eventItem, which was found.
+                                                    throw new NullPointerException("Missing required eventsRoot with ID: ".concat(eventItem.getResources().getResourceName(cardId)));
                                                 }
                                             }
                                         }
@@ -319,9 +319,9 @@ public final class ViewBindingFactory implements Function0 {
                     }
                 }
                 // This throw is reached when a top-level lookup up to and including R.id.eventItem
-                // returns null. Failures inside adview_id or card_item_view throw earlier with
+                // returns null. Failures inside eventItem or eventSignatureCard throw earlier with
                 // their own ID variable.
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(num2)));
+                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(eventsRoot.getResources().getResourceName(missingId)));
             }
 
             // performClick runs the click listener set on the back button, if any, as if it were
@@ -334,49 +334,49 @@ public final class ViewBindingFactory implements Function0 {
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // before the progress-bar lookup, so a root of another type fails there with
                 // ClassCastException.
-                View view2 = ((LoginPromptFragment) owner).getLayoutInflater().inflate(R.layout.fragment_login_prompt, null, false);
-                // As in case 0, each num3 assignment must stay just before its lookup so the
+                View loginPromptRoot = ((LoginPromptFragment) owner).getLayoutInflater().inflate(R.layout.fragment_login_prompt, null, false);
+                // As in case 0, each missingId assignment must stay just before its lookup so the
                 // exception names the right view.
-                int num3 = R.id.btnBack;
-                ImageView imageView2 = ViewBindings.findChildViewById(view2, R.id.btnBack);
-                if (imageView2 != null) {
-                    num3 = R.id.btnEditImg;
-                    if (ViewBindings.findChildViewById(view2, R.id.btnEditImg) != null) {
-                        num3 = R.id.descText;
-                        TextView ad_headline2 = ViewBindings.findChildViewById(view2, R.id.descText);
-                        if (ad_headline2 != null) {
-                            num3 = R.id.googleButton;
-                            MaterialCardView adview_id2 = ViewBindings.findChildViewById(view2, R.id.googleButton);
-                            if (adview_id2 != null) {
-                                num3 = R.id.guideLine;
-                                if (ViewBindings.findChildViewById(view2, R.id.guideLine) != null) {
-                                    num3 = R.id.guideLineLeft;
-                                    if (ViewBindings.findChildViewById(view2, R.id.guideLineLeft) != null) {
-                                        num3 = R.id.guideLineRight;
-                                        if (ViewBindings.findChildViewById(view2, R.id.guideLineRight) != null) {
-                                            num3 = R.id.ivAccount;
-                                            if (ViewBindings.findChildViewById(view2, R.id.ivAccount) != null) {
-                                                num3 = R.id.ivAppLogo;
-                                                if (ViewBindings.findChildViewById(view2, R.id.ivAppLogo) != null) {
+                int missingId = R.id.btnBack;
+                ImageView btnBack = ViewBindings.findChildViewById(loginPromptRoot, R.id.btnBack);
+                if (btnBack != null) {
+                    missingId = R.id.btnEditImg;
+                    if (ViewBindings.findChildViewById(loginPromptRoot, R.id.btnEditImg) != null) {
+                        missingId = R.id.descText;
+                        TextView descText = ViewBindings.findChildViewById(loginPromptRoot, R.id.descText);
+                        if (descText != null) {
+                            missingId = R.id.googleButton;
+                            MaterialCardView googleButton = ViewBindings.findChildViewById(loginPromptRoot, R.id.googleButton);
+                            if (googleButton != null) {
+                                missingId = R.id.guideLine;
+                                if (ViewBindings.findChildViewById(loginPromptRoot, R.id.guideLine) != null) {
+                                    missingId = R.id.guideLineLeft;
+                                    if (ViewBindings.findChildViewById(loginPromptRoot, R.id.guideLineLeft) != null) {
+                                        missingId = R.id.guideLineRight;
+                                        if (ViewBindings.findChildViewById(loginPromptRoot, R.id.guideLineRight) != null) {
+                                            missingId = R.id.ivAccount;
+                                            if (ViewBindings.findChildViewById(loginPromptRoot, R.id.ivAccount) != null) {
+                                                missingId = R.id.ivAppLogo;
+                                                if (ViewBindings.findChildViewById(loginPromptRoot, R.id.ivAppLogo) != null) {
                                                     // The root is captured before the remaining checks,
                                                     // but it is used only if every later lookup
                                                     // succeeds.
-                                                    ConstraintLayout rootLayout = (ConstraintLayout) view2;
-                                                    num3 = R.id.progressBar;
-                                                    ProgressBar pdf_module_main_progress = ViewBindings.findChildViewById(view2, R.id.progressBar);
-                                                    if (pdf_module_main_progress != null) {
-                                                        num3 = R.id.tvGoogleHint;
-                                                        if (ViewBindings.findChildViewById(view2, R.id.tvGoogleHint) != null) {
-                                                            num3 = R.id.tvLoginText;
-                                                            if (ViewBindings.findChildViewById(view2, R.id.tvLoginText) != null) {
-                                                                num3 = R.id.tvLoginTitle;
-                                                                if (ViewBindings.findChildViewById(view2, R.id.tvLoginTitle) != null) {
-                                                                    num3 = R.id.wrapperLayout3;
-                                                                    if (ViewBindings.findChildViewById(view2, R.id.wrapperLayout3) != null) {
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) loginPromptRoot;
+                                                    missingId = R.id.progressBar;
+                                                    ProgressBar progressBar = ViewBindings.findChildViewById(loginPromptRoot, R.id.progressBar);
+                                                    if (progressBar != null) {
+                                                        missingId = R.id.tvGoogleHint;
+                                                        if (ViewBindings.findChildViewById(loginPromptRoot, R.id.tvGoogleHint) != null) {
+                                                            missingId = R.id.tvLoginText;
+                                                            if (ViewBindings.findChildViewById(loginPromptRoot, R.id.tvLoginText) != null) {
+                                                                missingId = R.id.tvLoginTitle;
+                                                                if (ViewBindings.findChildViewById(loginPromptRoot, R.id.tvLoginTitle) != null) {
+                                                                    missingId = R.id.wrapperLayout3;
+                                                                    if (ViewBindings.findChildViewById(loginPromptRoot, R.id.wrapperLayout3) != null) {
                                                                         // rootLayout is passed for two parameters of
-                                                                        // PdfModuleBinding. Both receive the same inflated
+                                                                        // LoginPromptBinding. Both receive the same inflated
                                                                         // root view.
-                                                                        return new PdfModuleBinding(rootLayout, imageView2, ad_headline2, adview_id2, rootLayout, pdf_module_main_progress);
+                                                                        return new LoginPromptBinding(rootLayout, btnBack, descText, googleButton, rootLayout, progressBar);
                                                                     }
                                                                 }
                                                             }
@@ -391,9 +391,9 @@ public final class ViewBindingFactory implements Function0 {
                         }
                     }
                 }
-                // num3 holds the ID assigned just before the lookup that returned null, as in case
+                // missingId holds the ID assigned just before the lookup that returned null, as in case
                 // 0.
-                throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(num3)));
+                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(loginPromptRoot.getResources().getResourceName(missingId)));
             }
 
             case 3:
@@ -415,46 +415,46 @@ public final class ViewBindingFactory implements Function0 {
             case 6: {
                 // These are only presence checks. WrapperBinding keeps just the root, but the
                 // layout must still contain all three IDs or the exception follows.
-                View view3 = ((ContentFragment) owner).getLayoutInflater().inflate(R.layout.fragment_content, null, false);
-                int num6 = R.id.ivEmpty;
-                if (ViewBindings.findChildViewById(view3, R.id.ivEmpty) != null) {
-                    num6 = R.id.tvFilesEmpty;
-                    if (ViewBindings.findChildViewById(view3, R.id.tvFilesEmpty) != null) {
-                        num6 = R.id.tvNoFiles;
-                        if (ViewBindings.findChildViewById(view3, R.id.tvNoFiles) != null) {
-                            return new WrapperBinding((ConstraintLayout) view3);
+                View contentRoot = ((ContentFragment) owner).getLayoutInflater().inflate(R.layout.fragment_content, null, false);
+                int missingId = R.id.ivEmpty;
+                if (ViewBindings.findChildViewById(contentRoot, R.id.ivEmpty) != null) {
+                    missingId = R.id.tvFilesEmpty;
+                    if (ViewBindings.findChildViewById(contentRoot, R.id.tvFilesEmpty) != null) {
+                        missingId = R.id.tvNoFiles;
+                        if (ViewBindings.findChildViewById(contentRoot, R.id.tvNoFiles) != null) {
+                            return new WrapperBinding((ConstraintLayout) contentRoot);
                         }
                     }
                 }
-                // num6 names the first missing of the three checked IDs.
-                throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(num6)));
+                // missingId names the first missing of the three checked IDs.
+                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(contentRoot.getResources().getResourceName(missingId)));
             }
 
             case 7: {
                 // Inflated with no parent and not attached, like the other inflating cases.
-                View view4 = ((ListFragment) owner).getLayoutInflater().inflate(R.layout.fragment_pdf_list, null, false);
-                int num7 = R.id.ivSaved;
-                if (ViewBindings.findChildViewById(view4, R.id.ivSaved) != null) {
-                    num7 = R.id.noItem;
+                View pdfListRoot = ((ListFragment) owner).getLayoutInflater().inflate(R.layout.fragment_pdf_list, null, false);
+                int missingId = R.id.ivSaved;
+                if (ViewBindings.findChildViewById(pdfListRoot, R.id.ivSaved) != null) {
+                    missingId = R.id.noItem;
                     // This is a child ConstraintLayout found by ID, distinct from the inflated
                     // root that is cast when the binding is returned.
-                    ConstraintLayout fragment_wrapper_root_view = ViewBindings.findChildViewById(view4, R.id.noItem);
-                    if (fragment_wrapper_root_view != null) {
-                        num7 = R.id.progressLoading;
-                        ProgressBar fragment_wrapper_spinner_progress = ViewBindings.findChildViewById(view4, R.id.progressLoading);
-                        if (fragment_wrapper_spinner_progress != null) {
-                            num7 = R.id.rcvImages;
-                            RecyclerView fragment_wrapper_view_recycler = ViewBindings.findChildViewById(view4, R.id.rcvImages);
-                            if (fragment_wrapper_view_recycler != null) {
+                    ConstraintLayout noItem = ViewBindings.findChildViewById(pdfListRoot, R.id.noItem);
+                    if (noItem != null) {
+                        missingId = R.id.progressLoading;
+                        ProgressBar progressLoading = ViewBindings.findChildViewById(pdfListRoot, R.id.progressLoading);
+                        if (progressLoading != null) {
+                            missingId = R.id.rcvImages;
+                            RecyclerView rcvImages = ViewBindings.findChildViewById(pdfListRoot, R.id.rcvImages);
+                            if (rcvImages != null) {
                                 // The inflated root must itself be a ConstraintLayout for this
                                 // cast. That is separate from the child checked above.
-                                return new RecyclerBinding((ConstraintLayout) view4, fragment_wrapper_root_view, fragment_wrapper_spinner_progress, fragment_wrapper_view_recycler);
+                                return new RecyclerBinding((ConstraintLayout) pdfListRoot, noItem, progressLoading, rcvImages);
                             }
                         }
                     }
                 }
-                // num7 names the first of the four lookups that returned null.
-                throw new NullPointerException("Missing required view with ID: ".concat(view4.getResources().getResourceName(num7)));
+                // missingId names the first of the four lookups that returned null.
+                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(pdfListRoot.getResources().getResourceName(missingId)));
             }
 
             case 8: {
@@ -505,92 +505,91 @@ public final class ViewBindingFactory implements Function0 {
             // Every kind not matched above lands here, including negatives and values over 10.
             // Such a kind casts owner to AdFragment.
             default: {
-                String tag = AdFragment.tag;
                 // Inflated with no parent and not attached. The root is cast to ConstraintLayout
                 // below, so the layout's root must be one.
-                View view5 = ((AdFragment) owner).getLayoutInflater().inflate(R.layout.fragment_ad, null, false);
-                int num5 = R.id.btnBack;
-                ImageView adAppIcon = ViewBindings.findChildViewById(view5, R.id.btnBack);
-                if (adAppIcon != null) {
-                    num5 = R.id.btnBanner;
+                View adRoot = ((AdFragment) owner).getLayoutInflater().inflate(R.layout.fragment_ad, null, false);
+                int missingId = R.id.btnBack;
+                ImageView btnBack = ViewBindings.findChildViewById(adRoot, R.id.btnBack);
+                if (btnBack != null) {
+                    missingId = R.id.btnBanner;
                     // The view is cast to PhShimmerBannerAdView before the null check. A view of
                     // another type with this ID throws ClassCastException instead of the
                     // missing-view message.
-                    if (ViewBindings.findChildViewById(view5, R.id.btnBanner) != null) {
-                        num5 = R.id.btnClose;
-                        ImageView img1 = ViewBindings.findChildViewById(view5, R.id.btnClose);
-                        if (img1 != null) {
-                            num5 = R.id.btnEditImg;
-                            if (ViewBindings.findChildViewById(view5, R.id.btnEditImg) != null) {
-                                num5 = R.id.container;
-                                if (ViewBindings.findChildViewById(view5, R.id.container) != null) {
-                                    num5 = R.id.frameImage;
-                                    ImageView frameImage = ViewBindings.findChildViewById(view5, R.id.frameImage);
+                    if (ViewBindings.findChildViewById(adRoot, R.id.btnBanner) != null) {
+                        missingId = R.id.btnClose;
+                        ImageView btnClose = ViewBindings.findChildViewById(adRoot, R.id.btnClose);
+                        if (btnClose != null) {
+                            missingId = R.id.btnEditImg;
+                            if (ViewBindings.findChildViewById(adRoot, R.id.btnEditImg) != null) {
+                                missingId = R.id.container;
+                                if (ViewBindings.findChildViewById(adRoot, R.id.container) != null) {
+                                    missingId = R.id.frameImage;
+                                    ImageView frameImage = ViewBindings.findChildViewById(adRoot, R.id.frameImage);
                                     if (frameImage != null) {
-                                        num5 = R.id.frameLayout;
-                                        ConstraintLayout frameContainer = ViewBindings.findChildViewById(view5, R.id.frameLayout);
+                                        missingId = R.id.frameLayout;
+                                        ConstraintLayout frameContainer = ViewBindings.findChildViewById(adRoot, R.id.frameLayout);
                                         if (frameContainer != null) {
-                                            num5 = R.id.gradientImg;
-                                            ImageView firstImg = ViewBindings.findChildViewById(view5, R.id.gradientImg);
-                                            if (firstImg != null) {
-                                                num5 = R.id.guideLineLeft;
-                                                if (ViewBindings.findChildViewById(view5, R.id.guideLineLeft) != null) {
-                                                    num5 = R.id.guideLineRight;
-                                                    if (ViewBindings.findChildViewById(view5, R.id.guideLineRight) != null) {
-                                                        num5 = R.id.iconCrown;
-                                                        ImageView emblem = ViewBindings.findChildViewById(view5, R.id.iconCrown);
-                                                        if (emblem != null) {
-                                                            num5 = R.id.imgView2;
-                                                            ImageView img2 = ViewBindings.findChildViewById(view5, R.id.imgView2);
-                                                            if (img2 != null) {
+                                            missingId = R.id.gradientImg;
+                                            ImageView gradientImg = ViewBindings.findChildViewById(adRoot, R.id.gradientImg);
+                                            if (gradientImg != null) {
+                                                missingId = R.id.guideLineLeft;
+                                                if (ViewBindings.findChildViewById(adRoot, R.id.guideLineLeft) != null) {
+                                                    missingId = R.id.guideLineRight;
+                                                    if (ViewBindings.findChildViewById(adRoot, R.id.guideLineRight) != null) {
+                                                        missingId = R.id.iconCrown;
+                                                        ImageView iconCrown = ViewBindings.findChildViewById(adRoot, R.id.iconCrown);
+                                                        if (iconCrown != null) {
+                                                            missingId = R.id.imgView2;
+                                                            ImageView imgView2 = ViewBindings.findChildViewById(adRoot, R.id.imgView2);
+                                                            if (imgView2 != null) {
                                                                 // The root is captured mid-chain and used only if
                                                                 // the lookups after it all succeed.
-                                                                ConstraintLayout mediaConstraintLayout = (ConstraintLayout) view5;
-                                                                num5 = R.id.ornament;
-                                                                ImageView gradientLine = ViewBindings.findChildViewById(view5, R.id.ornament);
-                                                                if (gradientLine != null) {
-                                                                    num5 = R.id.progressBar;
+                                                                ConstraintLayout rootLayout = (ConstraintLayout) adRoot;
+                                                                missingId = R.id.ornament;
+                                                                ImageView ornament = ViewBindings.findChildViewById(adRoot, R.id.ornament);
+                                                                if (ornament != null) {
+                                                                    missingId = R.id.progressBar;
                                                                     // Result discarded. This is a presence check only,
                                                                     // like the shimmer banner and guideline checks
                                                                     // above.
-                                                                    if (ViewBindings.findChildViewById(view5, R.id.progressBar) != null) {
-                                                                        num5 = R.id.rewardImg;
-                                                                        ImageView imageOne = ViewBindings.findChildViewById(view5, R.id.rewardImg);
-                                                                        if (imageOne != null) {
-                                                                            num5 = R.id.saveImg;
-                                                                            ImageView imageTwo = ViewBindings.findChildViewById(view5, R.id.saveImg);
-                                                                            if (imageTwo != null) {
-                                                                                num5 = R.id.sealImg;
-                                                                                ImageView imageThree = ViewBindings.findChildViewById(view5, R.id.sealImg);
-                                                                                if (imageThree != null) {
-                                                                                    num5 = R.id.shadowImg;
-                                                                                    ImageView imageFour = ViewBindings.findChildViewById(view5, R.id.shadowImg);
-                                                                                    if (imageFour != null) {
-                                                                                        num5 = R.id.thumb1;
-                                                                                        ImageView imageFive = ViewBindings.findChildViewById(view5, R.id.thumb1);
-                                                                                        if (imageFive != null) {
-                                                                                            num5 = R.id.thumb2;
-                                                                                            ImageView imageSix = ViewBindings.findChildViewById(view5, R.id.thumb2);
-                                                                                            if (imageSix != null) {
-                                                                                                num5 = R.id.thumb3;
-                                                                                                ImageView imageSeven = ViewBindings.findChildViewById(view5, R.id.thumb3);
-                                                                                                if (imageSeven != null) {
-                                                                                                    num5 = R.id.thumb4;
-                                                                                                    ImageView imageEight = ViewBindings.findChildViewById(view5, R.id.thumb4);
-                                                                                                    if (imageEight != null) {
-                                                                                                        num5 = R.id.thumb5;
-                                                                                                        ImageView imageNine = ViewBindings.findChildViewById(view5, R.id.thumb5);
-                                                                                                        if (imageNine != null) {
-                                                                                                            num5 = R.id.thumb6;
-                                                                                                            ImageView imageTen = ViewBindings.findChildViewById(view5, R.id.thumb6);
-                                                                                                            if (imageTen != null) {
-                                                                                                                num5 = R.id.topView;
-                                                                                                                View mediaContent = ViewBindings.findChildViewById(view5, R.id.topView);
-                                                                                                                if (mediaContent != null) {
+                                                                    if (ViewBindings.findChildViewById(adRoot, R.id.progressBar) != null) {
+                                                                        missingId = R.id.rewardImg;
+                                                                        ImageView rewardImg = ViewBindings.findChildViewById(adRoot, R.id.rewardImg);
+                                                                        if (rewardImg != null) {
+                                                                            missingId = R.id.saveImg;
+                                                                            ImageView saveImg = ViewBindings.findChildViewById(adRoot, R.id.saveImg);
+                                                                            if (saveImg != null) {
+                                                                                missingId = R.id.sealImg;
+                                                                                ImageView sealImg = ViewBindings.findChildViewById(adRoot, R.id.sealImg);
+                                                                                if (sealImg != null) {
+                                                                                    missingId = R.id.shadowImg;
+                                                                                    ImageView shadowImg = ViewBindings.findChildViewById(adRoot, R.id.shadowImg);
+                                                                                    if (shadowImg != null) {
+                                                                                        missingId = R.id.thumb1;
+                                                                                        ImageView thumb1 = ViewBindings.findChildViewById(adRoot, R.id.thumb1);
+                                                                                        if (thumb1 != null) {
+                                                                                            missingId = R.id.thumb2;
+                                                                                            ImageView thumb2 = ViewBindings.findChildViewById(adRoot, R.id.thumb2);
+                                                                                            if (thumb2 != null) {
+                                                                                                missingId = R.id.thumb3;
+                                                                                                ImageView thumb3 = ViewBindings.findChildViewById(adRoot, R.id.thumb3);
+                                                                                                if (thumb3 != null) {
+                                                                                                    missingId = R.id.thumb4;
+                                                                                                    ImageView thumb4 = ViewBindings.findChildViewById(adRoot, R.id.thumb4);
+                                                                                                    if (thumb4 != null) {
+                                                                                                        missingId = R.id.thumb5;
+                                                                                                        ImageView thumb5 = ViewBindings.findChildViewById(adRoot, R.id.thumb5);
+                                                                                                        if (thumb5 != null) {
+                                                                                                            missingId = R.id.thumb6;
+                                                                                                            ImageView thumb6 = ViewBindings.findChildViewById(adRoot, R.id.thumb6);
+                                                                                                            if (thumb6 != null) {
+                                                                                                                missingId = R.id.topView;
+                                                                                                                View topView = ViewBindings.findChildViewById(adRoot, R.id.topView);
+                                                                                                                if (topView != null) {
                                                                                                                     // This is reached only when all twenty-two lookups
                                                                                                                     // returned non-null. The binding holds the root plus
                                                                                                                     // the nineteen views kept along the way.
-                                                                                                                    return new AdBinding(mediaConstraintLayout, adAppIcon, img1, frameImage, frameContainer, firstImg, emblem, img2, gradientLine, imageOne, imageTwo, imageThree, imageFour, imageFive, imageSix, imageSeven, imageEight, imageNine, imageTen, mediaContent);
+                                                                                                                    return new AdBinding(rootLayout, btnBack, btnClose, frameImage, frameContainer, gradientImg, iconCrown, imgView2, ornament, rewardImg, saveImg, sealImg, shadowImg, thumb1, thumb2, thumb3, thumb4, thumb5, thumb6, topView);
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -616,8 +615,8 @@ public final class ViewBindingFactory implements Function0 {
                         }
                     }
                 }
-                // num5 names the first lookup in this chain that returned null.
-                throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(num5)));
+                // missingId names the first lookup in this chain that returned null.
+                throw new NullPointerException("Missing required eventsRoot with ID: ".concat(adRoot.getResources().getResourceName(missingId)));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.viewbinding.ViewBindings;
 import com.talrevio.tech.signaturemaker.R;
-import layout.bindings.AutoSignatureBinding2;
+import layout.bindings.DashboardBinding;
 import layout.bindings.ImageItemBinding;
 import layout.bindings.ImageViewBinding;
 import layout.bindings.LoadingBinding;
@@ -16,7 +16,6 @@ import helpers.DialogUtils;
 import utils.ViewUtils;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -47,347 +46,347 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * One function object standing for eleven actions. The id given to the constructor picks the
- * branch, and f$0 must be the fragment type that branch casts to, otherwise invoke throws
+ * branch, and owner must be the fragment type that branch casts to, otherwise invoke throws
  * ClassCastException. Ids 0, 1, 2 and 5 inflate a layout and return its binding. The others act on
  * the fragment and return Unit. Any id above 9 runs the default branch.
  */
 public final class ViewBindingFactory2 implements Function0 {
-    public final int $r8$classId;
-    public final Fragment f$0;
+    public final int kind;
+    public final Fragment owner;
 
-    public ViewBindingFactory2(Fragment fragment, int i) {
-        this.$r8$classId = i;
-        this.f$0 = fragment;
+    public ViewBindingFactory2(Fragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        int i;
-        switch (this.$r8$classId) {
+        int missingId;
+        switch (this.kind) {
             case 0:
-                ImageViewFragment imageViewFragment = (ImageViewFragment) this.f$0;
+                ImageViewFragment imageViewFragment = (ImageViewFragment) this.owner;
                 // Inflating with a null parent and attachToRoot false leaves the root unattached
                 // and without layout params from a parent.
-                View inflate = imageViewFragment.getLayoutInflater().inflate(R.layout.fragment_image_view, (ViewGroup) null, false);
+                View imageViewRoot = imageViewFragment.getLayoutInflater().inflate(R.layout.fragment_image_view, null, false);
                 // Starts at the first looked-up ID because the outer null check has no else
                 // branch. A missing first image view falls through to the throw with this value.
-                int i2 = R.id.btnBack;
-                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.btnBack);
-                // Lookups run in a fixed order and the first null one sets i2. The exception
+                int imageViewMissingId = R.id.btnBack;
+                ImageView btnBack = ViewBindings.findChildViewById(imageViewRoot, R.id.btnBack);
+                // Lookups run in a fixed order and the first null one sets imageViewMissingId. The exception
                 // therefore names only the first missing view, even when several are absent.
-                if (imageView != null) {
+                if (btnBack != null) {
                     // This card is checked but not kept: the layout must contain it, yet the
                     // binding never receives it. The same holds for every lookup whose result is
                     // only compared with null.
-                    if (ViewBindings.findChildViewById(inflate, R.id.btnEditImg) != null) {
-                        if (ViewBindings.findChildViewById(inflate, R.id.container) != null) {
-                            if (ViewBindings.findChildViewById(inflate, R.id.guideLineLeft) != null) {
-                                if (ViewBindings.findChildViewById(inflate, R.id.guideLineRight) != null) {
-                                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.imgDelete);
-                                    if (imageView2 != null) {
-                                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(inflate, R.id.imgView);
-                                        if (shapeableImageView != null) {
+                    if (ViewBindings.findChildViewById(imageViewRoot, R.id.btnEditImg) != null) {
+                        if (ViewBindings.findChildViewById(imageViewRoot, R.id.container) != null) {
+                            if (ViewBindings.findChildViewById(imageViewRoot, R.id.guideLineLeft) != null) {
+                                if (ViewBindings.findChildViewById(imageViewRoot, R.id.guideLineRight) != null) {
+                                    ImageView imgDelete = ViewBindings.findChildViewById(imageViewRoot, R.id.imgDelete);
+                                    if (imgDelete != null) {
+                                        ShapeableImageView imgView = ViewBindings.findChildViewById(imageViewRoot, R.id.imgView);
+                                        if (imgView != null) {
                                             // The inflated root must itself be a ConstraintLayout;
                                             // any other root type fails with ClassCastException
                                             // before the remaining checks.
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                            if (ViewBindings.findChildViewById(inflate, R.id.materialCardView) != null) {
-                                                ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progressBar);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) imageViewRoot;
+                                            if (ViewBindings.findChildViewById(imageViewRoot, R.id.materialCardView) != null) {
+                                                ProgressBar progressBar = ViewBindings.findChildViewById(imageViewRoot, R.id.progressBar);
                                                 if (progressBar != null) {
-                                                    if (ViewBindings.findChildViewById(inflate, R.id.saveImg) != null) {
-                                                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.shareImg);
-                                                        if (imageView3 != null) {
+                                                    if (ViewBindings.findChildViewById(imageViewRoot, R.id.saveImg) != null) {
+                                                        ImageView shareImg = ViewBindings.findChildViewById(imageViewRoot, R.id.shareImg);
+                                                        if (shareImg != null) {
                                                             // Kept as a plain View, so any view type with this
                                                             // ID satisfies the binding.
-                                                            View childView = ViewBindings.findChildViewById(inflate, R.id.topView);
-                                                            if (childView != null) {
-                                                                return new ImageViewBinding(constraintLayout, imageView, imageView2, shapeableImageView, progressBar, imageView3, childView);
+                                                            View topView = ViewBindings.findChildViewById(imageViewRoot, R.id.topView);
+                                                            if (topView != null) {
+                                                                return new ImageViewBinding(constraintLayout, btnBack, imgDelete, imgView, progressBar, shareImg, topView);
                                                             }
-                                                            i2 = R.id.topView;
+                                                            imageViewMissingId = R.id.topView;
                                                         } else {
-                                                            i2 = R.id.shareImg;
+                                                            imageViewMissingId = R.id.shareImg;
                                                         }
                                                     } else {
-                                                        i2 = R.id.saveImg;
+                                                        imageViewMissingId = R.id.saveImg;
                                                     }
                                                 } else {
-                                                    i2 = R.id.progressBar;
+                                                    imageViewMissingId = R.id.progressBar;
                                                 }
                                             } else {
-                                                i2 = R.id.materialCardView;
+                                                imageViewMissingId = R.id.materialCardView;
                                             }
                                         } else {
-                                            i2 = R.id.imgView;
+                                            imageViewMissingId = R.id.imgView;
                                         }
                                     } else {
-                                        i2 = R.id.imgDelete;
+                                        imageViewMissingId = R.id.imgDelete;
                                     }
                                 } else {
-                                    i2 = R.id.guideLineRight;
+                                    imageViewMissingId = R.id.guideLineRight;
                                 }
                             } else {
-                                i2 = R.id.guideLineLeft;
+                                imageViewMissingId = R.id.guideLineLeft;
                             }
                         } else {
-                            i2 = R.id.container;
+                            imageViewMissingId = R.id.container;
                         }
                     } else {
-                        i2 = R.id.btnEditImg;
+                        imageViewMissingId = R.id.btnEditImg;
                     }
                 }
                 // Every failed lookup in this branch ends here. getResourceName turns the numeric
                 // ID into its resource name for the message, and that lookup happens only on this
                 // failure path.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(imageViewRoot.getResources().getResourceName(imageViewMissingId)));
             case 1:
                 // Only the root is stored. The animation view must exist, but SingleRootBinding
                 // does not hold it.
-                View inflate2 = ((LoadingFragment) ((LoadingFragment) this.f$0)).getLayoutInflater().inflate(R.layout.fragment_loading, (ViewGroup) null, false);
-                if (ViewBindings.findChildViewById(inflate2, R.id.progressLoading) != null) {
-                    return new SingleRootBinding((ConstraintLayout) inflate2);
+                View loadingRoot = ((LoadingFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_loading, null, false);
+                if (ViewBindings.findChildViewById(loadingRoot, R.id.progressLoading) != null) {
+                    return new SingleRootBinding((ConstraintLayout) loadingRoot);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.progressLoading)));
+                throw new NullPointerException("Missing required view with ID: ".concat(loadingRoot.getResources().getResourceName(R.id.progressLoading)));
             case 2:
                 // Five views are required, but LoadingBinding keeps just the root and the two text
                 // views at R.id.cancelButtonLoadingPage and R.id.textView13.
-                View inflate3 = ((UpadatePdfFragment) this.f$0).getLayoutInflater().inflate(R.layout.fragment_update_pdf, (ViewGroup) null, false);
-                if (ViewBindings.findChildViewById(inflate3, R.id.lottieAnim) != null) {
-                    TextView textView = ViewBindings.findChildViewById(inflate3, R.id.cancelButtonLoadingPage);
-                    if (textView != null) {
-                        TextView textView2 = ViewBindings.findChildViewById(inflate3, R.id.textView13);
-                        if (textView2 != null) {
-                            // Every failure path assigns i before the shared throw below, so the
+                View updatePdfRoot = ((UpadatePdfFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_update_pdf, null, false);
+                if (ViewBindings.findChildViewById(updatePdfRoot, R.id.lottieAnim) != null) {
+                    TextView cancelButtonLoadingPage = ViewBindings.findChildViewById(updatePdfRoot, R.id.cancelButtonLoadingPage);
+                    if (cancelButtonLoadingPage != null) {
+                        TextView textView13 = ViewBindings.findChildViewById(updatePdfRoot, R.id.textView13);
+                        if (textView13 != null) {
+                            // Every failure path assigns missingId before the shared throw below, so the
                             // message always names the view that was missing.
-                            if (ViewBindings.findChildViewById(inflate3, R.id.textTitle) == null) {
-                                i = R.id.textTitle;
-                            } else if (ViewBindings.findChildViewById(inflate3, R.id.textSubtitle) != null) {
-                                return new LoadingBinding((ConstraintLayout) inflate3, textView, textView2);
+                            if (ViewBindings.findChildViewById(updatePdfRoot, R.id.textTitle) == null) {
+                                missingId = R.id.textTitle;
+                            } else if (ViewBindings.findChildViewById(updatePdfRoot, R.id.textSubtitle) != null) {
+                                return new LoadingBinding((ConstraintLayout) updatePdfRoot, cancelButtonLoadingPage, textView13);
                             } else {
-                                i = R.id.textSubtitle;
+                                missingId = R.id.textSubtitle;
                             }
                         } else {
-                            i = R.id.textView13;
+                            missingId = R.id.textView13;
                         }
                     } else {
-                        i = R.id.cancelButtonLoadingPage;
+                        missingId = R.id.cancelButtonLoadingPage;
                     }
                 } else {
-                    i = R.id.lottieAnim;
+                    missingId = R.id.lottieAnim;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(updatePdfRoot.getResources().getResourceName(missingId)));
             // Clicks the binding's button in code, so this action runs exactly what that button's
             // click listener does.
             case 3:
-                ((ActivityHost) this.f$0).getBinding().btnBack.performClick();
+                ((ActivityHost) this.owner).getBinding().btnBack.performClick();
                 return Unit.INSTANCE;
             case 4:
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when this runs.
-                ActivityUtils.prepare(((AgreementsFragment) this.f$0).requireActivity());
+                ActivityUtils.prepare(((AgreementsFragment) this.owner).requireActivity());
                 return Unit.INSTANCE;
             case 5:
                 // Checks run in three stages: the first outer views up to the include, then the
                 // whole included layout as an ImageItemBinding, then the remaining outer views.
-                // Outer failures record their ID in i3 and included-layout failures record theirs
-                // in i. Each failure throws using the resources of its own view.
-                View inflate4 = ((DashboardFragment) this.f$0).getLayoutInflater().inflate(R.layout.fragment_dashboard, (ViewGroup) null, false);
-                // i3 is sometimes set before a lookup, as here and for R.id.drawerIcon and R.id.eventItem.
+                // Outer failures record their ID in dashboardMissingId and included-layout failures record theirs
+                // in missingId. Each failure throws using the resources of its own view.
+                View dashboardRoot = ((DashboardFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_dashboard, null, false);
+                // dashboardMissingId is sometimes set before a lookup, as here and for R.id.drawerIcon and R.id.eventItem.
                 // That way a null result reaches the final throw already holding the right ID,
                 // without an else branch assigning it.
-                int i3 = R.id.circleMenu;
-                ImageView imageView4 = ViewBindings.findChildViewById(inflate4, R.id.circleMenu);
-                if (imageView4 != null) {
-                    if (ViewBindings.findChildViewById(inflate4, R.id.constraintLayout) != null) {
-                        i3 = R.id.drawerIcon;
-                        ImageView imageView5 = ViewBindings.findChildViewById(inflate4, R.id.drawerIcon);
-                        if (imageView5 != null) {
-                            i3 = R.id.eventItem;
-                            View includedView = ViewBindings.findChildViewById(inflate4, R.id.eventItem);
+                int dashboardMissingId = R.id.circleMenu;
+                ImageView circleMenu = ViewBindings.findChildViewById(dashboardRoot, R.id.circleMenu);
+                if (circleMenu != null) {
+                    if (ViewBindings.findChildViewById(dashboardRoot, R.id.constraintLayout) != null) {
+                        dashboardMissingId = R.id.drawerIcon;
+                        ImageView drawerIcon = ViewBindings.findChildViewById(dashboardRoot, R.id.drawerIcon);
+                        if (drawerIcon != null) {
+                            dashboardMissingId = R.id.eventItem;
+                            View includedView = ViewBindings.findChildViewById(dashboardRoot, R.id.eventItem);
                             // A missing include root skips all included-layout checks and reports
                             // R.id.eventItem at the last throw.
                             if (includedView != null) {
                                 // Views of the included layout report their own missing ID
                                 if (ViewBindings.findChildViewById(includedView, R.id.contentMain) != null) {
-                                    TextView textView3 = ViewBindings.findChildViewById(includedView, R.id.eventDate);
-                                    if (textView3 != null) {
-                                        ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(includedView, R.id.headerLayout);
-                                        if (constraintLayout2 != null) {
+                                    TextView eventDate = ViewBindings.findChildViewById(includedView, R.id.eventDate);
+                                    if (eventDate != null) {
+                                        ConstraintLayout headerLayout = ViewBindings.findChildViewById(includedView, R.id.headerLayout);
+                                        if (headerLayout != null) {
                                             if (ViewBindings.findChildViewById(includedView, R.id.ivItem) != null) {
                                                 if (ViewBindings.findChildViewById(includedView, R.id.ivStar1) != null) {
                                                     if (ViewBindings.findChildViewById(includedView, R.id.ivStar2) != null) {
                                                         if (ViewBindings.findChildViewById(includedView, R.id.ivThumb) != null) {
-                                                            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(includedView, R.id.lottie);
-                                                            if (lottieAnimationView != null) {
-                                                                ImageView imageView6 = ViewBindings.findChildViewById(includedView, R.id.mainIcon);
-                                                                if (imageView6 == null) {
-                                                                    i = R.id.mainIcon;
+                                                            LottieAnimationView lottie = ViewBindings.findChildViewById(includedView, R.id.lottie);
+                                                            if (lottie != null) {
+                                                                ImageView mainIcon = ViewBindings.findChildViewById(includedView, R.id.mainIcon);
+                                                                if (mainIcon == null) {
+                                                                    missingId = R.id.mainIcon;
                                                                 } else if (ViewBindings.findChildViewById(includedView, R.id.materialCardLayout) != null) {
                                                                     if (ViewBindings.findChildViewById(includedView, R.id.optionCard) != null) {
-                                                                        ProgressBar progressBar2 = ViewBindings.findChildViewById(includedView, R.id.progressCard);
-                                                                        if (progressBar2 != null) {
-                                                                            TextView textView4 = ViewBindings.findChildViewById(includedView, R.id.subTitle);
-                                                                            if (textView4 == null) {
-                                                                                i = R.id.subTitle;
+                                                                        ProgressBar progressCard = ViewBindings.findChildViewById(includedView, R.id.progressCard);
+                                                                        if (progressCard != null) {
+                                                                            TextView subTitle = ViewBindings.findChildViewById(includedView, R.id.subTitle);
+                                                                            if (subTitle == null) {
+                                                                                missingId = R.id.subTitle;
                                                                             } else if (ViewBindings.findChildViewById(includedView, R.id.tvDate) != null) {
                                                                                 if (ViewBindings.findChildViewById(includedView, R.id.tvEvent) != null) {
-                                                                                    TextView textView5 = ViewBindings.findChildViewById(includedView, R.id.viewTitle);
-                                                                                    if (textView5 != null) {
-                                                                                        TextView textView6 = ViewBindings.findChildViewById(includedView, R.id.viewValue);
-                                                                                        if (textView6 != null) {
-                                                                                            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(includedView, R.id.wrapperLayout2);
-                                                                                            if (constraintLayout3 != null) {
+                                                                                    TextView viewTitle = ViewBindings.findChildViewById(includedView, R.id.viewTitle);
+                                                                                    if (viewTitle != null) {
+                                                                                        TextView viewValue = ViewBindings.findChildViewById(includedView, R.id.viewValue);
+                                                                                        if (viewValue != null) {
+                                                                                            ConstraintLayout wrapperLayout2 = ViewBindings.findChildViewById(includedView, R.id.wrapperLayout2);
+                                                                                            if (wrapperLayout2 != null) {
                                                                                                 // The included binding is complete before the later
                                                                                                 // outer views are checked. If one of those is
                                                                                                 // missing, the built ImageItemBinding is dropped
                                                                                                 // along with the exception.
-                                                                                                ImageItemBinding imageItemBinding = new ImageItemBinding((ConstraintLayout) includedView, textView3, constraintLayout2, lottieAnimationView, imageView6, progressBar2, textView4, textView5, textView6, constraintLayout3);
-                                                                                                MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate4, R.id.firstCard);
-                                                                                                if (materialCardView != null) {
-                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.guideLineBottom) != null) {
-                                                                                                        if (ViewBindings.findChildViewById(inflate4, R.id.guideLineCenter) != null) {
-                                                                                                            if (ViewBindings.findChildViewById(inflate4, R.id.ivNext) != null) {
-                                                                                                                if (ViewBindings.findChildViewById(inflate4, R.id.lottieBanner) != null) {
+                                                                                                ImageItemBinding imageItemBinding = new ImageItemBinding((ConstraintLayout) includedView, eventDate, headerLayout, lottie, mainIcon, progressCard, subTitle, viewTitle, viewValue, wrapperLayout2);
+                                                                                                MaterialCardView firstCard = ViewBindings.findChildViewById(dashboardRoot, R.id.firstCard);
+                                                                                                if (firstCard != null) {
+                                                                                                    if (ViewBindings.findChildViewById(dashboardRoot, R.id.guideLineBottom) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(dashboardRoot, R.id.guideLineCenter) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(dashboardRoot, R.id.ivNext) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(dashboardRoot, R.id.lottieBanner) != null) {
                                                                                                                     // As in case 0, the root must be a ConstraintLayout.
-                                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate4;
-                                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.materialCard) != null) {
-                                                                                                                        MaterialCardView materialCardView2 = ViewBindings.findChildViewById(inflate4, R.id.quickCard);
+                                                                                                                    ConstraintLayout dashboardLayout = (ConstraintLayout) dashboardRoot;
+                                                                                                                    if (ViewBindings.findChildViewById(dashboardRoot, R.id.materialCard) != null) {
+                                                                                                                        MaterialCardView quickCard = ViewBindings.findChildViewById(dashboardRoot, R.id.quickCard);
                                                                                                                         // These checks use if/else-if chains instead of
                                                                                                                         // nesting, but the order and the first-missing-wins
                                                                                                                         // rule are the same.
-                                                                                                                        if (materialCardView2 == null) {
-                                                                                                                            i3 = R.id.quickCard;
-                                                                                                                        } else if (ViewBindings.findChildViewById(inflate4, R.id.quickLayout) != null) {
-                                                                                                                            ImageView imageView7 = ViewBindings.findChildViewById(inflate4, R.id.quickIcon);
-                                                                                                                            if (imageView7 == null) {
-                                                                                                                                i3 = R.id.quickIcon;
+                                                                                                                        if (quickCard == null) {
+                                                                                                                            dashboardMissingId = R.id.quickCard;
+                                                                                                                        } else if (ViewBindings.findChildViewById(dashboardRoot, R.id.quickLayout) != null) {
+                                                                                                                            ImageView quickIcon = ViewBindings.findChildViewById(dashboardRoot, R.id.quickIcon);
+                                                                                                                            if (quickIcon == null) {
+                                                                                                                                dashboardMissingId = R.id.quickIcon;
                                                                                                                             } else {
-                                                                                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate4, R.id.rcvDashboard);
-                                                                                                                                if (recyclerView != null) {
-                                                                                                                                    if (ViewBindings.findChildViewById(inflate4, R.id.tvMessage) == null) {
-                                                                                                                                        i3 = R.id.tvMessage;
-                                                                                                                                    } else if (ViewBindings.findChildViewById(inflate4, R.id.tvOffer) != null) {
-                                                                                                                                        TextView textView7 = ViewBindings.findChildViewById(inflate4, R.id.timeGreeting);
-                                                                                                                                        if (textView7 == null) {
-                                                                                                                                            i3 = R.id.timeGreeting;
+                                                                                                                                RecyclerView rcvDashboard = ViewBindings.findChildViewById(dashboardRoot, R.id.rcvDashboard);
+                                                                                                                                if (rcvDashboard != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(dashboardRoot, R.id.tvMessage) == null) {
+                                                                                                                                        dashboardMissingId = R.id.tvMessage;
+                                                                                                                                    } else if (ViewBindings.findChildViewById(dashboardRoot, R.id.tvOffer) != null) {
+                                                                                                                                        TextView timeGreeting = ViewBindings.findChildViewById(dashboardRoot, R.id.timeGreeting);
+                                                                                                                                        if (timeGreeting == null) {
+                                                                                                                                            dashboardMissingId = R.id.timeGreeting;
                                                                                                                                         } else {
-                                                                                                                                            TextView textView8 = ViewBindings.findChildViewById(inflate4, R.id.titleUserName);
-                                                                                                                                            if (textView8 != null) {
+                                                                                                                                            TextView titleUserName = ViewBindings.findChildViewById(dashboardRoot, R.id.titleUserName);
+                                                                                                                                            if (titleUserName != null) {
                                                                                                                                                 // Takes the root, the included binding and eight
                                                                                                                                                 // outer views. The other outer views are checked
                                                                                                                                                 // only for presence.
-                                                                                                                                                return new AutoSignatureBinding2(constraintLayout4, imageView4, imageView5, imageItemBinding, materialCardView, materialCardView2, imageView7, recyclerView, textView7, textView8);
+                                                                                                                                                return new DashboardBinding(dashboardLayout, circleMenu, drawerIcon, imageItemBinding, firstCard, quickCard, quickIcon, rcvDashboard, timeGreeting, titleUserName);
                                                                                                                                             }
-                                                                                                                                            i3 = R.id.titleUserName;
+                                                                                                                                            dashboardMissingId = R.id.titleUserName;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        i3 = R.id.tvOffer;
+                                                                                                                                        dashboardMissingId = R.id.tvOffer;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    i3 = R.id.rcvDashboard;
+                                                                                                                                    dashboardMissingId = R.id.rcvDashboard;
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            i3 = R.id.quickLayout;
+                                                                                                                            dashboardMissingId = R.id.quickLayout;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        i3 = R.id.materialCard;
+                                                                                                                        dashboardMissingId = R.id.materialCard;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    i3 = R.id.lottieBanner;
+                                                                                                                    dashboardMissingId = R.id.lottieBanner;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                i3 = R.id.ivNext;
+                                                                                                                dashboardMissingId = R.id.ivNext;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            i3 = R.id.guideLineCenter;
+                                                                                                            dashboardMissingId = R.id.guideLineCenter;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        i3 = R.id.guideLineBottom;
+                                                                                                        dashboardMissingId = R.id.guideLineBottom;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    i3 = R.id.firstCard;
+                                                                                                    dashboardMissingId = R.id.firstCard;
                                                                                                 }
                                                                                                 // Reached only when the included layout passed but a
-                                                                                                // later outer view is missing, so i3 always holds an
+                                                                                                // later outer view is missing, so dashboardMissingId always holds an
                                                                                                 // ID checked after the include.
-                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
+                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(dashboardRoot.getResources().getResourceName(dashboardMissingId)));
                                                                                             }
-                                                                                            i = R.id.wrapperLayout2;
+                                                                                            missingId = R.id.wrapperLayout2;
                                                                                         } else {
-                                                                                            i = R.id.viewValue;
+                                                                                            missingId = R.id.viewValue;
                                                                                         }
                                                                                     } else {
-                                                                                        i = R.id.viewTitle;
+                                                                                        missingId = R.id.viewTitle;
                                                                                     }
                                                                                 } else {
-                                                                                    i = R.id.tvEvent;
+                                                                                    missingId = R.id.tvEvent;
                                                                                 }
                                                                             } else {
-                                                                                i = R.id.tvDate;
+                                                                                missingId = R.id.tvDate;
                                                                             }
                                                                         } else {
-                                                                            i = R.id.progressCard;
+                                                                            missingId = R.id.progressCard;
                                                                         }
                                                                     } else {
-                                                                        i = R.id.optionCard;
+                                                                        missingId = R.id.optionCard;
                                                                     }
                                                                 } else {
-                                                                    i = R.id.materialCardLayout;
+                                                                    missingId = R.id.materialCardLayout;
                                                                 }
                                                             } else {
-                                                                i = R.id.lottie;
+                                                                missingId = R.id.lottie;
                                                             }
                                                         } else {
-                                                            i = R.id.ivThumb;
+                                                            missingId = R.id.ivThumb;
                                                         }
                                                     } else {
-                                                        i = R.id.ivStar2;
+                                                        missingId = R.id.ivStar2;
                                                     }
                                                 } else {
-                                                    i = R.id.ivStar1;
+                                                    missingId = R.id.ivStar1;
                                                 }
                                             } else {
-                                                i = R.id.ivItem;
+                                                missingId = R.id.ivItem;
                                             }
                                         } else {
-                                            i = R.id.headerLayout;
+                                            missingId = R.id.headerLayout;
                                         }
                                     } else {
-                                        i = R.id.eventDate;
+                                        missingId = R.id.eventDate;
                                     }
                                 } else {
-                                    i = R.id.contentMain;
+                                    missingId = R.id.contentMain;
                                 }
                                 // Reports the first missing view inside the included layout, named
                                 // through that view's resources.
-                                throw new NullPointerException("Missing required view with ID: ".concat(includedView.getResources().getResourceName(i)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(includedView.getResources().getResourceName(missingId)));
                             }
                         }
                     } else {
-                        i3 = R.id.constraintLayout;
+                        dashboardMissingId = R.id.constraintLayout;
                     }
                 }
                 // Reached when one of the first outer views, or the include root itself, is
                 // missing.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dashboardRoot.getResources().getResourceName(dashboardMissingId)));
             // Same as case 3: the action is whatever the fragment's button listener does.
             case 6:
-                ((ImageFullScreenFragment) this.f$0).getBinding().btnBack.performClick();
+                ((ImageFullScreenFragment) this.owner).getBinding().btnBack.performClick();
                 return Unit.INSTANCE;
             case 7:
-                DialogUtils.show((ImageViewerFragment) this.f$0);
+                DialogUtils.show((ImageViewerFragment) this.owner);
                 return Unit.INSTANCE;
             case 8:
                 // ActivityUtils.handle is called on the activity first, then navigate runs with no
                 // argument bundle. Cases 4, 9 and the default branch follow the same order.
-                Fragment fragment = (ManualSignatureFragment) this.f$0;
-                ActivityUtils.prepare(fragment.requireActivity());
-                ViewUtils.navigate(fragment, R.id.action_manualSignFragment_to_savingFragment, R.id.manualSignFragment, null);
+                Fragment manualSignatureFragment = (ManualSignatureFragment) this.owner;
+                ActivityUtils.prepare(manualSignatureFragment.requireActivity());
+                ViewUtils.navigate(manualSignatureFragment, R.id.action_manualSignFragment_to_savingFragment, R.id.manualSignFragment, null);
                 return Unit.INSTANCE;
             case 9:
                 // Needs both a PdfFile and a non-null file name. If either is missing, nothing is
                 // saved and no navigation happens, yet the action still returns normally.
-                final ResultPdfFragment resultPdfFragment = (ResultPdfFragment) this.f$0;
+                final ResultPdfFragment resultPdfFragment = (ResultPdfFragment) this.owner;
                 PdfFile pdfFile = resultPdfFragment.pdfFile;
                 if (pdfFile != null) {
                     String fileName = pdfFile.getFileName();
@@ -405,11 +404,11 @@ public final class ViewBindingFactory2 implements Function0 {
             // which is true only when the fragment is added, not hidden and its view is attached,
             // so requireActivity cannot throw inside that block.
             default:
-                Fragment fragment2 = (SavingAutoFragment) this.f$0;
-                ViewUtils.toast(fragment2, "Saved Successfully");
-                if (fragment2.isVisible()) {
-                    ActivityUtils.prepare(fragment2.requireActivity());
-                    ViewUtils.navigate(fragment2, R.id.action_savingAutoFragment_to_resultSignFragment, R.id.savingAutoFragment, null);
+                Fragment savingAutoFragment = (SavingAutoFragment) this.owner;
+                ViewUtils.toast(savingAutoFragment, "Saved Successfully");
+                if (savingAutoFragment.isVisible()) {
+                    ActivityUtils.prepare(savingAutoFragment.requireActivity());
+                    ViewUtils.navigate(savingAutoFragment, R.id.action_savingAutoFragment_to_resultSignFragment, R.id.savingAutoFragment, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talrevio.tech.signaturemaker.R;
 
 /** The Dashboard's layout (R.layout.fragment_dashboard) with its events card include. */
-public final class AutoSignatureBinding2 {
+public final class DashboardBinding {
     public final ConstraintLayout root;
 
     /** Premium offer (hidden for premium users). */
@@ -41,7 +41,7 @@ public final class AutoSignatureBinding2 {
 
     public final TextView userName;
 
-    public AutoSignatureBinding2(ConstraintLayout root, ImageView premiumBanner, ImageView settingsCard,
+    public DashboardBinding(ConstraintLayout root, ImageView premiumBanner, ImageView settingsCard,
             ImageItemBinding adBanner, MaterialCardView firstCard, MaterialCardView historyCard, ImageView scanCard,
             RecyclerView recyclerView, TextView greetingText, TextView userName) {
         this.root = root;
@@ -60,11 +60,11 @@ public final class AutoSignatureBinding2 {
         return root;
     }
 
-    public static AutoSignatureBinding2 inflate(LayoutInflater inflater) {
+    public static DashboardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AutoSignatureBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,7 +72,7 @@ public final class AutoSignatureBinding2 {
         return bind(root);
     }
 
-    public static AutoSignatureBinding2 bind(View root) {
+    public static DashboardBinding bind(View root) {
         View include = find(root, R.id.eventItem);
         // Views that must be present but are not kept.
         for (int id : new int[] {R.id.contentMain, R.id.ivItem, R.id.ivStar1, R.id.ivStar2, R.id.ivThumb, R.id.materialCardLayout, R.id.optionCard, R.id.tvDate, R.id.tvEvent}) {
@@ -85,7 +85,7 @@ public final class AutoSignatureBinding2 {
         for (int id : new int[] {R.id.constraintLayout, R.id.guideLineBottom, R.id.guideLineCenter, R.id.ivNext, R.id.lottieBanner, R.id.materialCard, R.id.quickLayout, R.id.tvMessage, R.id.tvOffer}) {
             find(root, id);
         }
-        return new AutoSignatureBinding2((ConstraintLayout) root, find(root, R.id.circleMenu), find(root, R.id.drawerIcon), adBanner,
+        return new DashboardBinding((ConstraintLayout) root, find(root, R.id.circleMenu), find(root, R.id.drawerIcon), adBanner,
                 find(root, R.id.firstCard), find(root, R.id.quickCard), find(root, R.id.quickIcon), find(root, R.id.rcvDashboard),
                 find(root, R.id.timeGreeting), find(root, R.id.titleUserName));
     }

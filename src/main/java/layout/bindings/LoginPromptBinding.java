@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of the login prompt (layout fragment_login_prompt); the root is passed twice. */
-public final class PdfModuleBinding {
+public final class LoginPromptBinding {
     public final ConstraintLayout rootView;
     public final ImageView btnBack;
     public final TextView descText;
@@ -17,7 +17,7 @@ public final class PdfModuleBinding {
     public final ConstraintLayout rootLayout;
     public final ProgressBar pgBars;
 
-    public PdfModuleBinding(ConstraintLayout rootView, ImageView btnBack, TextView descText,
+    public LoginPromptBinding(ConstraintLayout rootView, ImageView btnBack, TextView descText,
                             MaterialCardView googleButton, ConstraintLayout rootLayout, ProgressBar pgBars) {
         this.rootView = rootView;
         this.btnBack = btnBack;

@@ -13,7 +13,7 @@ import com.talrevio.tech.signaturemaker.di.App
 import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragment
 import dialogs.LoginPromptFragment
 import helpers.ActivityUtils
-import layout.bindings.PdfModuleBinding
+import layout.bindings.LoginPromptBinding
 import utils.ViewUtils
 
 /**
@@ -58,9 +58,9 @@ class ButtonClickListener(
             }
 
             1 -> {
-                val recyclerViewBinding = first as PdfModuleBinding
+                val loginPromptBinding = first as LoginPromptBinding
                 // The progress bar is shown here and not hidden by this listener.
-                ViewUtils.show(recyclerViewBinding.pgBars) // Show progress bar
+                ViewUtils.show(loginPromptBinding.pgBars) // Show progress bar
 
                 val googleSignInClient = second as GoogleSignInClient
                 val signInIntent = googleSignInClient.signInIntent

@@ -29,7 +29,7 @@ import helpers.PermissionUtils
 import interfaces.DashboardListener
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import layout.bindings.AutoSignatureBinding2
+import layout.bindings.DashboardBinding
 import permissions.PermissionChecker
 import screens.AutoSignCallback
 import screens.DashboardClickListener
@@ -51,7 +51,7 @@ import utils.ViewUtils
  */
 class DashboardFragment : Fragment() {
 
-    val binding by lazy { AutoSignatureBinding2.inflate(layoutInflater) }
+    val binding by lazy { DashboardBinding.inflate(layoutInflater) }
 
     /**
      * Scoped to the nav_host graph, so fragments in that graph share this instance. The pending
