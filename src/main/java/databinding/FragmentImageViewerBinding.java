@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -32,6 +31,6 @@ public final class FragmentImageViewerBinding {
 
     public static FragmentImageViewerBinding inflate(LayoutInflater inflater) {
         return new FragmentImageViewerBinding(
-                (LinearLayout) inflater.inflate(R.layout.fragment_image_viewer, (ViewGroup) null, false));
+                (LinearLayout) inflater.inflate(R.layout.fragment_image_viewer, null, false));
     }
 }

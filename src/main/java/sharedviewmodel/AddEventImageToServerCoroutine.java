@@ -26,14 +26,14 @@ import com.talrevio.tech.signaturemaker.data.models.SignatureModel;
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$addEventImageToServer$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddEventImageToServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SignatureModel $model;
+    public final SignatureModel model;
     public final SharedViewModel viewModel;
     public final SignatureCallback callback;
 
     public AddEventImageToServerCoroutine(SharedViewModel viewModel, SignatureModel model, SignatureCallback callback, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.$model = model;
+        this.model = model;
         this.callback = callback;
     }
 
@@ -41,7 +41,7 @@ public final class AddEventImageToServerCoroutine extends SuspendLambda implemen
     // own state machine.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        SignatureModel model = this.$model;
+        SignatureModel model = this.model;
         SignatureCallback callback = this.callback;
         return (Continuation<Unit>) (Continuation) new AddEventImageToServerCoroutine(viewModel, model, callback, completion);
     }
@@ -61,7 +61,7 @@ public final class AddEventImageToServerCoroutine extends SuspendLambda implemen
 
         // Any result of insertSignature is dropped. The outcome reaches the caller only through
         // callback.
-        viewModel.signatureRepository.insertSignature(this.$model, callback);
+        viewModel.signatureRepository.insertSignature(this.model, callback);
         return Unit.INSTANCE;
     }
 }

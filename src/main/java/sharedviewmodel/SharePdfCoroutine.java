@@ -30,8 +30,8 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$sharePdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SharePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PdfFireBaseResponse $response;
-    public final List<String> $userEmails;
+    public final PdfFireBaseResponse response;
+    public final List<String> userEmails;
     public final ShareListener callback;
     public final ShareCallback shareCallback;
     public final SharedViewModel viewModel;
@@ -39,8 +39,8 @@ public final class SharePdfCoroutine extends SuspendLambda implements Function2<
     public SharePdfCoroutine(SharedViewModel viewModel, PdfFireBaseResponse response, List userEmails, ShareListener callback, ShareCallback shareCallback, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.$response = response;
-        this.$userEmails = userEmails;
+        this.response = response;
+        this.userEmails = userEmails;
         this.callback = callback;
         this.shareCallback = shareCallback;
     }
@@ -51,8 +51,8 @@ public final class SharePdfCoroutine extends SuspendLambda implements Function2<
         ShareListener callback = this.callback;
         ShareCallback shareCallback = this.shareCallback;
         SharedViewModel viewModel = this.viewModel;
-        List<String> userEmails = this.$userEmails;
-        return (Continuation<Unit>) (Continuation) new SharePdfCoroutine(viewModel, this.$response, userEmails, callback, shareCallback, completion);
+        List<String> userEmails = this.userEmails;
+        return (Continuation<Unit>) (Continuation) new SharePdfCoroutine(viewModel, this.response, userEmails, callback, shareCallback, completion);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class SharePdfCoroutine extends SuspendLambda implements Function2<
         // Rethrows a failed resume result so sharing never starts after an error.
         ResultKt.throwOnFailure(result);
 
-        PdfFireBaseResponse response = this.$response;
+        PdfFireBaseResponse response = this.response;
         ShareListener callback = this.callback;
         ShareCallback shareCallback = this.shareCallback;
-        List<String> userEmails = this.$userEmails;
+        List<String> userEmails = this.userEmails;
         // The captured email list is passed on without checks here, so an empty or duplicated list
         // reaches the repository as is. The outcome is delivered through callback and
         // shareCallback.

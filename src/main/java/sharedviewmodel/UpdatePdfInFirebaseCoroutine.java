@@ -30,8 +30,8 @@ import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
  */
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$updatePdfInFirebase$2", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SharedPdfModel $model;
-    public final String $pdfName;
+    public final SharedPdfModel model;
+    public final String pdfName;
     public final Function0<Unit> onComplete;
     public final FirebaseCallback firebaseCallback;
     public final ProgressCallback progressCallback;
@@ -42,8 +42,8 @@ public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements
     public UpdatePdfInFirebaseCoroutine(SharedViewModel viewModel, SharedPdfModel model, String pdfName, Function0 onComplete, FirebaseCallback firebaseCallback, ProgressCallback progressCallback, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.$model = model;
-        this.$pdfName = pdfName;
+        this.model = model;
+        this.pdfName = pdfName;
         this.onComplete = onComplete;
         this.firebaseCallback = firebaseCallback;
         this.progressCallback = progressCallback;
@@ -57,7 +57,7 @@ public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements
         ProgressCallback progressCallback = this.progressCallback;
         SharedViewModel viewModel = this.viewModel;
         Function0<Unit> function0 = this.onComplete;
-        return (Continuation<Unit>) (Continuation) new UpdatePdfInFirebaseCoroutine(viewModel, this.$model, this.$pdfName, function0, firebaseCallback, progressCallback, completion);
+        return (Continuation<Unit>) (Continuation) new UpdatePdfInFirebaseCoroutine(viewModel, this.model, this.pdfName, function0, firebaseCallback, progressCallback, completion);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements
 
         FirebaseCallback firebaseCallback = this.firebaseCallback;
         ProgressCallback progressCallback = this.progressCallback;
-        SharedPdfModel model = this.$model;
-        String pdfName = this.$pdfName;
+        SharedPdfModel model = this.model;
+        String pdfName = this.pdfName;
         Function0<Unit> function0 = this.onComplete;
         // onComplete is forwarded, not invoked here, so whether and when it runs is up to
         // updatePdfInFirebase. This body returns Unit immediately after the call.

@@ -56,10 +56,10 @@ object ViewUtils {
 
     /**
      * Pads [view] by the system bars' insets: the status bar when [top], the navigation bar when
-     * [bottom]. [extra] and [mask] are the values of the compiled default-argument call.
+     * [bottom]. [extra] is added to each.
      */
     @JvmStatic
-    fun setupAd(extra: Int, mask: Int, view: View, top: Boolean, bottom: Boolean) {
+    fun padForSystemBars(extra: Int, view: View, top: Boolean, bottom: Boolean) {
         val start = view.paddingTop to view.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -110,7 +110,7 @@ object ViewUtils {
 
     /** Closes the soft keyboard that [view]'s window shows. */
     @JvmStatic
-    fun selectOption(fragment: Fragment, view: View) {
+    fun hideKeyboard(fragment: Fragment, view: View) {
         val imm = fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
             as android.view.inputmethod.InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -119,6 +119,6 @@ object ViewUtils {
     /** Closes the soft keyboard over the fragment's view, when it has one. */
     @JvmStatic
     fun processView(fragment: Fragment, view: View?) {
-        if (view != null) selectOption(fragment, view)
+        if (view != null) hideKeyboard(fragment, view)
     }
 }

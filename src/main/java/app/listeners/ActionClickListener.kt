@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.EnableViewRunnable
 import app.ui.ScanActivityLambda
 import com.talrevio.tech.signaturemaker.EventsFragment
@@ -26,7 +25,7 @@ import com.talrevio.tech.signaturemaker.presentation.fragments.SignPhotosFragmen
 import com.vungle.ads.M_2
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.util.F_2
-import databinding.OptionsBinding
+import databinding.PdfEditorBinding
 import dialogs.ActivityHost
 import dialogs.LoginPromptFragment
 import editor.PageItem
@@ -101,7 +100,7 @@ class ActionClickListener(
                         val page = pageRef.getPage()
                         if (page != null) {
                             val tag = pageItem.view!!.tag as PageTag?
-                            (page.elements as MutableCollection<PageTag?>).remove(tag)
+                            page.elements.remove(tag)
                         }
                     }
                     // Runs even when `getPage()` returned null. Whenever the view is attached,
@@ -203,7 +202,7 @@ class ActionClickListener(
             }
 
             8 -> {
-                val binding = target as OptionsBinding
+                val binding = target as PdfEditorBinding
                 // Forwards the click, so this view behaves exactly like `actionButton`.
                 binding.actionButton.performClick()
             }
@@ -248,9 +247,9 @@ class ActionClickListener(
                 fragment.resetSelection()
                 val binding = fragment.binding
                 // All four editing panels are hidden after the selection is reset.
-                ViewUtils.hide(binding.signPanel.container as ConstraintLayout)
-                ViewUtils.hide(binding.colorPanel.container as ConstraintLayout)
-                ViewUtils.hide(binding.sizePanel.panelLayout as ConstraintLayout)
+                ViewUtils.hide(binding.signPanel.container)
+                ViewUtils.hide(binding.colorPanel.container)
+                ViewUtils.hide(binding.sizePanel.panelLayout)
                 ViewUtils.hide(binding.fontPanel.panelView)
             }
 

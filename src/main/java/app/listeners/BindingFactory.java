@@ -13,7 +13,6 @@ import layout.bindings.SignatureScreenBinding;
 import screens.SavedItemsFragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -61,13 +60,12 @@ public final class BindingFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                PdfViewerFragment pdfViewerFragment = (PdfViewerFragment) obj;
+                PdfViewerFragment pdfViewerFragment = (PdfViewerFragment) target;
                 // With no parent and attachToRoot false, the root comes back detached. The caller
                 // adds it to its own container.
-                View pdfRoot = pdfViewerFragment.getLayoutInflater().inflate(R.layout.fragment_pdf_viewer, (ViewGroup) null, false);
+                View pdfRoot = pdfViewerFragment.getLayoutInflater().inflate(R.layout.fragment_pdf_viewer, null, false);
                 // Holds the id to report if a lookup fails. It must be set before each lookup can
                 // fail, or else in the branch that fails, so the message names the view that is
                 // absent.
@@ -108,7 +106,7 @@ public final class BindingFactory implements Function0 {
                 // This is a two-level tree. Checks on the outer root record mainMissingId, and
                 // checks inside the nested content root record contentMissingId. Each level has
                 // its own throw, so the error names the level that failed.
-                View mainRoot = ((MainActivity) obj).getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+                View mainRoot = ((MainActivity) target).getLayoutInflater().inflate(R.layout.activity_main, null, false);
                 int mainMissingId = R.id.btnBanner;
                 // The label lets the missing navigation view leave both nested blocks. Its failure
                 // then skips the content throw and reaches the outer throw, which names
@@ -123,8 +121,8 @@ public final class BindingFactory implements Function0 {
                         int contentMissingId = R.id.btnBack;
                         if (ViewBindings.findChildViewById(contentRoot, R.id.btnBack) != null) {
                             contentMissingId = R.id.drawerTitle;
-                            TextView firstText = ViewBindings.findChildViewById(contentRoot, R.id.drawerTitle);
-                            if (firstText != null) {
+                            TextView drawerTitle = ViewBindings.findChildViewById(contentRoot, R.id.drawerTitle);
+                            if (drawerTitle != null) {
                                 contentMissingId = R.id.ivAbout;
                                 if (ViewBindings.findChildViewById(contentRoot, R.id.ivAbout) != null) {
                                     contentMissingId = R.id.ivDrawerEvents;
@@ -146,33 +144,33 @@ public final class BindingFactory implements Function0 {
                                                                     contentMissingId = R.id.materialCardView2;
                                                                     if (ViewBindings.findChildViewById(contentRoot, R.id.materialCardView2) != null) {
                                                                         contentMissingId = R.id.name;
-                                                                        TextView secondText = ViewBindings.findChildViewById(contentRoot, R.id.name);
-                                                                        if (secondText != null) {
+                                                                        TextView name = ViewBindings.findChildViewById(contentRoot, R.id.name);
+                                                                        if (name != null) {
                                                                             contentMissingId = R.id.rowHome;
-                                                                            ConstraintLayout firstLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowHome);
-                                                                            if (firstLayout != null) {
+                                                                            ConstraintLayout rowHome = ViewBindings.findChildViewById(contentRoot, R.id.rowHome);
+                                                                            if (rowHome != null) {
                                                                                 contentMissingId = R.id.rowHistory;
-                                                                                ConstraintLayout secondLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowHistory);
-                                                                                if (secondLayout != null) {
+                                                                                ConstraintLayout rowHistory = ViewBindings.findChildViewById(contentRoot, R.id.rowHistory);
+                                                                                if (rowHistory != null) {
                                                                                     contentMissingId = R.id.rowEvents;
-                                                                                    ConstraintLayout thirdLayout = ViewBindings.findChildViewById(contentRoot, R.id.rowEvents);
-                                                                                    if (thirdLayout != null) {
+                                                                                    ConstraintLayout rowEvents = ViewBindings.findChildViewById(contentRoot, R.id.rowEvents);
+                                                                                    if (rowEvents != null) {
                                                                                         contentMissingId = R.id.shareAppRow;
-                                                                                        ConstraintLayout fourthLayout = ViewBindings.findChildViewById(contentRoot, R.id.shareAppRow);
-                                                                                        if (fourthLayout != null) {
+                                                                                        ConstraintLayout shareAppRow = ViewBindings.findChildViewById(contentRoot, R.id.shareAppRow);
+                                                                                        if (shareAppRow != null) {
                                                                                             contentMissingId = R.id.shareAppText;
                                                                                             if (ViewBindings.findChildViewById(contentRoot, R.id.shareAppText) != null) {
                                                                                                 contentMissingId = R.id.shareFilesRow;
-                                                                                                ConstraintLayout fifthLayout = ViewBindings.findChildViewById(contentRoot, R.id.shareFilesRow);
-                                                                                                if (fifthLayout != null) {
+                                                                                                ConstraintLayout shareFilesRow = ViewBindings.findChildViewById(contentRoot, R.id.shareFilesRow);
+                                                                                                if (shareFilesRow != null) {
                                                                                                     contentMissingId = R.id.supportRow;
-                                                                                                    ConstraintLayout sixthLayout = ViewBindings.findChildViewById(contentRoot, R.id.supportRow);
-                                                                                                    if (sixthLayout != null) {
+                                                                                                    ConstraintLayout supportRow = ViewBindings.findChildViewById(contentRoot, R.id.supportRow);
+                                                                                                    if (supportRow != null) {
                                                                                                         contentMissingId = R.id.syncText;
                                                                                                         if (ViewBindings.findChildViewById(contentRoot, R.id.syncText) != null) {
                                                                                                             contentMissingId = R.id.tvDrawerEmail;
-                                                                                                            TextView thirdText = ViewBindings.findChildViewById(contentRoot, R.id.tvDrawerEmail);
-                                                                                                            if (thirdText != null) {
+                                                                                                            TextView tvDrawerEmail = ViewBindings.findChildViewById(contentRoot, R.id.tvDrawerEmail);
+                                                                                                            if (tvDrawerEmail != null) {
                                                                                                                 contentMissingId = R.id.wrapperLayout;
                                                                                                                 if (ViewBindings.findChildViewById(contentRoot, R.id.wrapperLayout) != null) {
                                                                                                                     contentMissingId = R.id.wrapperLayout3;
@@ -181,7 +179,7 @@ public final class BindingFactory implements Function0 {
                                                                                                                         // Only three texts and six layouts go into the
                                                                                                                         // content binding. The other content views are
                                                                                                                         // checked for presence alone.
-                                                                                                                        ContentBinding contentBinding = new ContentBinding(firstText, secondText, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout, thirdText);
+                                                                                                                        ContentBinding contentBinding = new ContentBinding(drawerTitle, name, rowHome, rowHistory, rowEvents, shareAppRow, shareFilesRow, supportRow, tvDrawerEmail);
                                                                                                                         // The outer root must be a CardDrawerLayout, or this
                                                                                                                         // cast fails. It is passed twice, as the binding's
                                                                                                                         // root and as its drawer.
@@ -231,15 +229,15 @@ public final class BindingFactory implements Function0 {
             case 2:
                 // getView may be null when the fragment has no view yet or has lost it. It is
                 // passed on as is.
-                Fragment hostFragment = (Fragment) obj;
+                Fragment hostFragment = (Fragment) target;
                 ViewUtils.processView(hostFragment, hostFragment.getView());
                 return Unit.INSTANCE;
             case 3:
                 // The generated inflate does its own required-view checks for this layout.
-                return SignatureScreenBinding.inflate(((ActivityHost) obj).getLayoutInflater());
+                return SignatureScreenBinding.inflate(((ActivityHost) target).getLayoutInflater());
             case 4:
-                ImageFullScreenFragment imageFullScreenFragment = (ImageFullScreenFragment) obj;
-                View imageRoot = imageFullScreenFragment.getLayoutInflater().inflate(R.layout.fragment_image_full_screen, (ViewGroup) null, false);
+                ImageFullScreenFragment imageFullScreenFragment = (ImageFullScreenFragment) target;
+                View imageRoot = imageFullScreenFragment.getLayoutInflater().inflate(R.layout.fragment_image_full_screen, null, false);
                 // Some checks here record no id before running. The else branches below set it
                 // instead, so each failing path still names its view.
                 int imageMissingId = R.id.btnBack;
@@ -300,8 +298,8 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(imageRoot.getResources().getResourceName(imageMissingId)));
             case 5:
-                ResultSignFragment resultSignFragment = (ResultSignFragment) obj;
-                View resultRoot = resultSignFragment.getLayoutInflater().inflate(R.layout.fragment_result_sign, (ViewGroup) null, false);
+                ResultSignFragment resultSignFragment = (ResultSignFragment) target;
+                View resultRoot = resultSignFragment.getLayoutInflater().inflate(R.layout.fragment_result_sign, null, false);
                 // Every lookup in this case sets the id first, so any failure names the view that
                 // was sought.
                 int resultMissingId = R.id.btnBack;
@@ -384,10 +382,10 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(resultRoot.getResources().getResourceName(resultMissingId)));
             case 6:
-                SavingFragment savingFragment = (SavingFragment) obj;
+                SavingFragment savingFragment = (SavingFragment) target;
                 // The binding keeps only the root. The animation view and both texts must exist
                 // but are not exposed.
-                View savingRoot = savingFragment.getLayoutInflater().inflate(R.layout.fragment_saving, (ViewGroup) null, false);
+                View savingRoot = savingFragment.getLayoutInflater().inflate(R.layout.fragment_saving, null, false);
                 int savingMissingId = R.id.lottieAnim;
                 if (ViewBindings.findChildViewById(savingRoot, R.id.lottieAnim) != null) {
                     savingMissingId = R.id.textTitle;
@@ -400,8 +398,8 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(savingRoot.getResources().getResourceName(savingMissingId)));
             case 7:
-                SavedItemsFragment savedItemsFragment = (SavedItemsFragment) obj;
-                View savedRoot = savedItemsFragment.getLayoutInflater().inflate(R.layout.fragment_saved_items, (ViewGroup) null, false);
+                SavedItemsFragment savedItemsFragment = (SavedItemsFragment) target;
+                View savedRoot = savedItemsFragment.getLayoutInflater().inflate(R.layout.fragment_saved_items, null, false);
                 // Assigned on each failing path before the throw. Java's definite-assignment check
                 // depends on this.
                 int savedMissingId;
@@ -428,7 +426,7 @@ public final class BindingFactory implements Function0 {
             default:
                 // Handles every kind outside 0 to 7, so an unexpected kind runs this action rather
                 // than failing.
-                Fragment signPhotosFragment = (SignPhotosFragment) obj;
+                Fragment signPhotosFragment = (SignPhotosFragment) target;
                 // Runs before navigating, on the fragment's activity. requireActivity throws
                 // IllegalStateException if the fragment is not attached.
                 ActivityUtils.prepare(signPhotosFragment.requireActivity());

@@ -42,11 +42,11 @@ class FirebaseResultHandler(
                 val userId = App.userUid
                 // When `App.userUid` is null the whole chain yields null, so nothing is written and
                 // no listener is attached.
-                val doc = userId?.let { firestore.collection(it) }
-                val docRef = doc?.document("token")
+                val userCollection = userId?.let { firestore.collection(it) }
+                val docRef = userCollection?.document("token")
                 // The written map holds the single key "token".
-                val splitMap = hashMapOf(Pair("token", token))
-                val task = docRef?.set(splitMap)
+                val tokenMap = hashMapOf(Pair("token", token))
+                val task = docRef?.set(tokenMap)
                 if (task != null) {
                     // `data` is cast only once a task exists, so a wrong type surfaces only for a
                     // signed-in user.
@@ -60,17 +60,17 @@ class FirebaseResultHandler(
                 val token = p1 as String
                 val firestore = FirebaseFirestore.getInstance()
                 val userId = App.userUid
-                val doc = userId?.let { firestore.collection(it) }
-                val docRef = doc?.document("token")
-                val splitMap = hashMapOf(Pair("token", token))
-                val task = docRef?.set(splitMap)
+                val userCollection = userId?.let { firestore.collection(it) }
+                val docRef = userCollection?.document("token")
+                val tokenMap = hashMapOf(Pair("token", token))
+                val task = docRef?.set(tokenMap)
                 if (task != null) {
                     val user = data as User
-                    val f = fragment as ResultSignFragment
+                    val resultSignFragment = fragment as ResultSignFragment
                     // Same write as kind 1, but success and failure are routed to
                     // ResultSignFragment's listeners.
                     task.addOnSuccessListener(
-                        TaskSuccessListener(PdfProgressListener(f, user, token, 1), 3)
+                        TaskSuccessListener(PdfProgressListener(resultSignFragment, user, token, 1), 3)
                     )?.addOnFailureListener(ErrorListener(2))
                 }
             }

@@ -14,19 +14,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetBitmapUriAsyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ImageViewFragment this$0;
+    public final ImageViewFragment fragment;
 
     public GetBitmapUriAsyncContinuation(ImageViewFragment imageViewFragment, Continuation<Object> continuation) {
         super(continuation);
-        this.this$0 = imageViewFragment;
+        this.fragment = imageViewFragment;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stored first so the re-entered method can read it.
-        this.result = obj;
+        this.result = result;
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBitmapUriAsync(null, this);
+        return this.fragment.getBitmapUriAsync(null, this);
     }
 }

@@ -1,7 +1,9 @@
 package app.listeners
 
 import ads.BannerAd
+import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Log
 import android.widget.RelativeLayout
 import androidx.lifecycle.viewModelScope
@@ -46,7 +48,6 @@ class ResultHandler(
 ) : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
-        val d = target
         when (kind) {
             0 -> {
                 val bytes = p1 as ByteArray
@@ -56,7 +57,7 @@ class ResultHandler(
                     val bmpBytes = BitmapConverter().fromBitmap(it)
                     val name = NameGenerator.generate(System.currentTimeMillis(), "Manual_")
                     val signature = SignatureModel(0, bmpBytes, "MANUAL", name)
-                    val fragment = d as EventsFragment
+                    val fragment = target as EventsFragment
                     val viewModel = fragment.viewModel
                     val callback = SignatureCallback(fragment, 0)
                     viewModel.viewModelScope.launch(
@@ -68,19 +69,19 @@ class ResultHandler(
             1 -> {
                 // `addView` throws IllegalStateException if the banner view already has a parent.
                 val view = (p1 as BannerAd).view
-                (d as RelativeLayout).addView(view)
+                (target as RelativeLayout).addView(view)
             }
 
             2 -> {
                 val colors = p1 as CustomColors
                 val text = colors.toString()
-                val fragment = d as AutoSignatureFragment
+                val fragment = target as AutoSignatureFragment
                 ViewUtils.log(fragment, text)
                 fragment.binding.signatureView.setBackgroundColors(colors.color)
             }
 
             3 -> {
-                val fragment = d as HistoryFragment
+                val fragment = target as HistoryFragment
                 ViewUtils.toast(fragment, "Files will be deleted soon...")
                 val viewModel = fragment.viewModel
                 val deleteCallback = ViewBindingFactory(fragment, 3)
@@ -90,9 +91,8 @@ class ResultHandler(
                     block = HistoryDeleteCoroutine(viewModel, deleteCallback, null)
                 )
                 FirebaseAuth.getInstance().signOut()
-                val viewModel2 = fragment.viewModel
-                viewModel2.viewModelScope.launch(
-                    block = ClearHistoryCoroutine(viewModel2, null)
+                viewModel.viewModelScope.launch(
+                    block = ClearHistoryCoroutine(viewModel, null)
                 )
                 fragment.binding.pagerContent.backButton.performClick()
             }
@@ -100,7 +100,7 @@ class ResultHandler(
             4 -> {
                 val bytes = p1 as ByteArray
                 val bmp = BitmapConverter().toBitmap(bytes)
-                val fragment = d as NewPdfModuleFragment
+                val fragment = target as NewPdfModuleFragment
                 if (bmp != null) {
                     // Any failure while placing the element becomes a toast instead of a crash.
                     try {
@@ -120,20 +120,18 @@ class ResultHandler(
 
             5 -> {
                 val response = p1 as PdfFireBaseResponse
-                val url = response.toString()
-                val fragment = d as ListFragment
-                ViewUtils.logWithTag(fragment, url, "pdfClicked")
+                val responseText = response.toString()
+                val fragment = target as ListFragment
+                ViewUtils.logWithTag(fragment, responseText, "pdfClicked")
                 // The PDF is recorded only for a signed-in user with an active network.
                 if (App.userUid != null) {
                     val context = App.appContext!!
-                    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-                    val cm = context.getSystemService("connectivity") as ConnectivityManager?
+                    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                     if (cm != null) {
                         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
-                        // Transport 1 is TRANSPORT_WIFI and 0 is TRANSPORT_CELLULAR. Any other
-                        // transport skips the save.
+                        // Any other transport skips the save.
                         if (caps != null &&
-                            (caps.hasTransport(1) || caps.hasTransport(0))
+                            (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                         ) {
                             val viewModel = fragment.viewModel
                             viewModel.viewModelScope.launch {
@@ -148,13 +146,13 @@ class ResultHandler(
                 @Suppress("UNCHECKED_CAST")
                 val items = p1 as List<FireBaseSignResponse>
                 Log.d("allSavedItems", "onCreateView: " + items.size)
-                val fragment = d as SavedItemsFragment
-                val ctx = fragment.requireContext()
-                val cb1 = ItemClickCallback(fragment, 6)
-                val cb2 = ItemCallback(fragment, 4)
-                val cb3 = ItemLongClickCallback(fragment, 4)
+                val fragment = target as SavedItemsFragment
+                val context = fragment.requireContext()
+                val onItemClick = ItemClickCallback(fragment, 6)
+                val onSync = ItemCallback(fragment, 4)
+                val onDeleteClick = ItemLongClickCallback(fragment, 4)
                 // A new adapter is built each time a list arrives, replacing the previous one.
-                fragment.adapter = SignAdapter(ctx, items, cb1, cb2, cb3)
+                fragment.adapter = SignAdapter(context, items, onItemClick, onSync, onDeleteClick)
                 fragment.binding.recyclerView.setAdapter(fragment.adapter)
                 // An empty list shows the `noItem` placeholder instead of the recycler view.
                 if (items.isEmpty()) {
@@ -171,13 +169,13 @@ class ResultHandler(
 
             7 -> {
                 val text = (p1 as List<*>).toString()
-                ViewUtils.logWithTag(d as CoroutineScope, text, "observeForever")
+                ViewUtils.logWithTag(target as CoroutineScope, text, "observeForever")
             }
 
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 return PdfFileRepoImpl.onSharedCreateSuccess(
-                    d as () -> Any, p1 as Void?
+                    target as () -> Any, p1 as Void?
                 )
             }
 
@@ -185,7 +183,7 @@ class ResultHandler(
                 // The map's key and value types are unchecked and passed to MapCallback as they
                 // are.
                 val map = p1 as HashMap<*, *>
-                (d as MapCallback).accept(map)
+                (target as MapCallback).accept(map)
             }
         }
         return Unit

@@ -26,14 +26,13 @@ class UpvoteCallback(
                 votes = event.votes?.plus(1),
                 isUserVoter = true
             )
-            val pos = position
             // A stale position is logged and skipped instead of throwing
             // IndexOutOfBoundsException.
-            if (pos < 0 || pos >= adapter.items.size) {
-                Log.e("Adapter", "Invalid position: " + pos)
+            if (position < 0 || position >= adapter.items.size) {
+                Log.e("Adapter", "Invalid position: " + position)
             } else {
-                adapter.items[pos] = item
-                adapter.notifyItemChanged(pos)
+                adapter.items[position] = item
+                adapter.notifyItemChanged(position)
             }
         }
         val item = event.copy(

@@ -32,21 +32,21 @@ public final class UriFileCopier extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new UriFileCopier(this.context, this.uri, this.file, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UriFileCopier(this.context, this.uri, this.file, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((UriFileCopier) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UriFileCopier) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // Rethrows if the coroutine was resumed with a failure. There is no suspension point,
             // so the copy completes in one step.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             InputStream inputStream = null;
             FileOutputStream fileOutputStream = null;
             try {

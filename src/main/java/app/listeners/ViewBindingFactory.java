@@ -2,11 +2,11 @@ package app.listeners;
 
 import androidx.viewbinding.ViewBindings;
 import com.talrevio.tech.signaturemaker.R;
-import layout.bindings.CardViewBinding;
+import layout.bindings.EventWinnerBinding;
 import layout.bindings.EventsBinding;
 import layout.bindings.LoginPromptBinding;
 import layout.bindings.RecyclerBinding;
-import layout.bindings.SignatureCardBinding;
+import layout.bindings.EventWinnersBinding;
 import layout.bindings.WrapperBinding;
 
 import screens.ContentFragment;
@@ -116,7 +116,7 @@ public final class ViewBindingFactory implements Function0 {
                                                 if (eventItem != null) {
                                                     // The card binding's views are looked up inside eventItem
                                                     int cardId = R.id.bgCardLayout;
-                                                    // The CardViewBinding root is eventItem itself, cast
+                                                    // The EventWinnerBinding root is eventItem itself, cast
                                                     // to ConstraintLayout below. The view with this ID
                                                     // therefore has to be a ConstraintLayout, or a
                                                     // ClassCastException follows.
@@ -141,7 +141,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                             // This binding is built before eventSignatureCard is
                                                                             // checked. If that check fails, it is discarded and
                                                                             // the method throws.
-                                                                            CardViewBinding cardViewBinding = new CardViewBinding((ConstraintLayout) eventItem, cardIcon, cardProgress, cardTitle, cardText);
+                                                                            EventWinnerBinding eventWinnerBinding = new EventWinnerBinding((ConstraintLayout) eventItem, cardIcon, cardProgress, cardTitle, cardText);
                                                                             missingId = R.id.eventSignatureCard;
                                                                             View eventSignatureCard = ViewBindings.findChildViewById(eventsRoot, R.id.eventSignatureCard);
                                                                             if (eventSignatureCard != null) {
@@ -190,7 +190,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                                                                                         // signature card's root. A view of another type
                                                                                                                                         // there ends in ClassCastException rather than the
                                                                                                                                         // missing-view message.
-                                                                                                                                        SignatureCardBinding signatureCardBinding = new SignatureCardBinding((ConstraintLayout) eventSignatureCard, itemCard, itemImage, itemIconOne, itemIconTwo, itemLayoutOne, itemLayoutTwo, itemProgressOne, itemProgressTwo, itemTitleOne, itemTitleTwo, itemTextOne, itemTextTwo);
+                                                                                                                                        EventWinnersBinding eventWinnersBinding = new EventWinnersBinding((ConstraintLayout) eventSignatureCard, itemCard, itemImage, itemIconOne, itemIconTwo, itemLayoutOne, itemLayoutTwo, itemProgressOne, itemProgressTwo, itemTitleOne, itemTitleTwo, itemTextOne, itemTextTwo);
                                                                                                                                         missingId = R.id.eventsCard;
                                                                                                                                         if (ViewBindings.findChildViewById(eventsRoot, R.id.eventsCard) != null) {
                                                                                                                                             missingId = R.id.eventsCard2;
@@ -245,7 +245,7 @@ public final class ViewBindingFactory implements Function0 {
                                                                                                                                                                                                                                 // This is the only successful exit for case 0. All
                                                                                                                                                                                                                                 // lookups above must have returned non-null for it
                                                                                                                                                                                                                                 // to be reached.
-                                                                                                                                                                                                                                return new EventsBinding((ConstraintLayout) eventsRoot, btnBack, collapsingToolbar, coordinator, eventDate, eventDesc, cardViewBinding, signatureCardBinding, launchButton, progressBar, rvEvents, signCard, subTitle, subTitle2, contentLayout);
+                                                                                                                                                                                                                                return new EventsBinding((ConstraintLayout) eventsRoot, btnBack, collapsingToolbar, coordinator, eventDate, eventDesc, eventWinnerBinding, eventWinnersBinding, launchButton, progressBar, rvEvents, signCard, subTitle, subTitle2, contentLayout);
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }

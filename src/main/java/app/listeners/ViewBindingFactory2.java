@@ -3,10 +3,10 @@ package app.listeners;
 import androidx.viewbinding.ViewBindings;
 import com.talrevio.tech.signaturemaker.R;
 import layout.bindings.DashboardBinding;
-import layout.bindings.ImageItemBinding;
+import layout.bindings.DashboardEventBinding;
 import layout.bindings.ImageViewBinding;
+import layout.bindings.UpdatePdfBinding;
 import layout.bindings.LoadingBinding;
-import layout.bindings.SingleRootBinding;
 
 import dialogs.ActivityHost;
 import sharedviewmodel.SharedViewModel;
@@ -139,15 +139,15 @@ public final class ViewBindingFactory2 implements Function0 {
                 // failure path.
                 throw new NullPointerException("Missing required view with ID: ".concat(imageViewRoot.getResources().getResourceName(imageViewMissingId)));
             case 1:
-                // Only the root is stored. The animation view must exist, but SingleRootBinding
+                // Only the root is stored. The animation view must exist, but LoadingBinding
                 // does not hold it.
                 View loadingRoot = ((LoadingFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_loading, null, false);
                 if (ViewBindings.findChildViewById(loadingRoot, R.id.progressLoading) != null) {
-                    return new SingleRootBinding((ConstraintLayout) loadingRoot);
+                    return new LoadingBinding((ConstraintLayout) loadingRoot);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(loadingRoot.getResources().getResourceName(R.id.progressLoading)));
             case 2:
-                // Five views are required, but LoadingBinding keeps just the root and the two text
+                // Five views are required, but UpdatePdfBinding keeps just the root and the two text
                 // views at R.id.cancelButtonLoadingPage and R.id.textView13.
                 View updatePdfRoot = ((UpadatePdfFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_update_pdf, null, false);
                 if (ViewBindings.findChildViewById(updatePdfRoot, R.id.lottieAnim) != null) {
@@ -160,7 +160,7 @@ public final class ViewBindingFactory2 implements Function0 {
                             if (ViewBindings.findChildViewById(updatePdfRoot, R.id.textTitle) == null) {
                                 missingId = R.id.textTitle;
                             } else if (ViewBindings.findChildViewById(updatePdfRoot, R.id.textSubtitle) != null) {
-                                return new LoadingBinding((ConstraintLayout) updatePdfRoot, cancelButtonLoadingPage, textView13);
+                                return new UpdatePdfBinding((ConstraintLayout) updatePdfRoot, cancelButtonLoadingPage, textView13);
                             } else {
                                 missingId = R.id.textSubtitle;
                             }
@@ -186,7 +186,7 @@ public final class ViewBindingFactory2 implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 // Checks run in three stages: the first outer views up to the include, then the
-                // whole included layout as an ImageItemBinding, then the remaining outer views.
+                // whole included layout as an DashboardEventBinding, then the remaining outer views.
                 // Outer failures record their ID in dashboardMissingId and included-layout failures record theirs
                 // in missingId. Each failure throws using the resources of its own view.
                 View dashboardRoot = ((DashboardFragment) this.owner).getLayoutInflater().inflate(R.layout.fragment_dashboard, null, false);
@@ -237,9 +237,9 @@ public final class ViewBindingFactory2 implements Function0 {
                                                                                             if (wrapperLayout2 != null) {
                                                                                                 // The included binding is complete before the later
                                                                                                 // outer views are checked. If one of those is
-                                                                                                // missing, the built ImageItemBinding is dropped
+                                                                                                // missing, the built DashboardEventBinding is dropped
                                                                                                 // along with the exception.
-                                                                                                ImageItemBinding imageItemBinding = new ImageItemBinding((ConstraintLayout) includedView, eventDate, headerLayout, lottie, mainIcon, progressCard, subTitle, viewTitle, viewValue, wrapperLayout2);
+                                                                                                DashboardEventBinding dashboardEventBinding = new DashboardEventBinding((ConstraintLayout) includedView, eventDate, headerLayout, lottie, mainIcon, progressCard, subTitle, viewTitle, viewValue, wrapperLayout2);
                                                                                                 MaterialCardView firstCard = ViewBindings.findChildViewById(dashboardRoot, R.id.firstCard);
                                                                                                 if (firstCard != null) {
                                                                                                     if (ViewBindings.findChildViewById(dashboardRoot, R.id.guideLineBottom) != null) {
@@ -274,7 +274,7 @@ public final class ViewBindingFactory2 implements Function0 {
                                                                                                                                                 // Takes the root, the included binding and eight
                                                                                                                                                 // outer views. The other outer views are checked
                                                                                                                                                 // only for presence.
-                                                                                                                                                return new DashboardBinding(dashboardLayout, circleMenu, drawerIcon, imageItemBinding, firstCard, quickCard, quickIcon, rcvDashboard, timeGreeting, titleUserName);
+                                                                                                                                                return new DashboardBinding(dashboardLayout, circleMenu, drawerIcon, dashboardEventBinding, firstCard, quickCard, quickIcon, rcvDashboard, timeGreeting, titleUserName);
                                                                                                                                             }
                                                                                                                                             dashboardMissingId = R.id.titleUserName;
                                                                                                                                         }

@@ -26,31 +26,30 @@ import com.talrevio.tech.signaturemaker.di.App;
 import naming.NameGenerator;
 
 /**
- * One object serves two actions chosen by switchingField: 0 builds the scan layout binding, and
+ * One object serves two actions chosen by kind: 0 builds the scan layout binding, and
  * any other value hands the scanned bitmap to MainActivity.
  */
 public final class ScanActivityLambda implements Function0 {
     public final AppScanActivity activity;
-    public final int switchingField;
+    public final int kind;
 
-    public ScanActivityLambda(AppScanActivity appScanActivity, int i) {
-        this.switchingField = i;
+    public ScanActivityLambda(AppScanActivity appScanActivity, int kind) {
+        this.kind = kind;
         this.activity = appScanActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.switchingField;
         AppScanActivity appScanActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // Inflates the scan layout and binds its required child views.
                 View root = appScanActivity.getLayoutInflater().inflate(R.layout.activity_app_scan, null, false);
                 // missingId is updated before each lookup, so the exception below names the first
                 // view that was not found.
                 int missingId = R.id.btnBack;
-                ImageView firstImageView = ViewBindings.findChildViewById(root, R.id.btnBack);
-                if (firstImageView != null) {
+                ImageView btnBack = ViewBindings.findChildViewById(root, R.id.btnBack);
+                if (btnBack != null) {
                     missingId = R.id.btnBanner;
                     // This view, and the others that are only null-checked, must exist but are not
                     // kept in the binding.
@@ -64,24 +63,24 @@ public final class ScanActivityLambda implements Function0 {
                                     missingId = R.id.guideLineRight;
                                     if (ViewBindings.findChildViewById(root, R.id.guideLineRight) != null) {
                                         missingId = R.id.imgView;
-                                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(root, R.id.imgView);
-                                        if (shapeableImageView != null) {
+                                        ShapeableImageView imgView = ViewBindings.findChildViewById(root, R.id.imgView);
+                                        if (imgView != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.
                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                                             missingId = R.id.materialCardView;
                                             if (ViewBindings.findChildViewById(root, R.id.materialCardView) != null) {
                                                 missingId = R.id.saveImg;
-                                                ImageView secondImageView = ViewBindings.findChildViewById(root, R.id.saveImg);
-                                                if (secondImageView != null) {
+                                                ImageView saveImg = ViewBindings.findChildViewById(root, R.id.saveImg);
+                                                if (saveImg != null) {
                                                     missingId = R.id.titleText;
-                                                    TextView textView = ViewBindings.findChildViewById(root, R.id.titleText);
-                                                    if (textView != null) {
+                                                    TextView titleText = ViewBindings.findChildViewById(root, R.id.titleText);
+                                                    if (titleText != null) {
                                                         missingId = R.id.topView;
-                                                        View lastView = ViewBindings.findChildViewById(root, R.id.topView);
-                                                        if (lastView != null) {
-                                                            return new ScanActivityBinding(rootLayout, firstImageView,
-                                                                    shapeableImageView, secondImageView, textView, lastView);
+                                                        View topView = ViewBindings.findChildViewById(root, R.id.topView);
+                                                        if (topView != null) {
+                                                            return new ScanActivityBinding(rootLayout, btnBack,
+                                                                    imgView, saveImg, titleText, topView);
                                                         }
                                                     }
                                                 }
@@ -99,7 +98,7 @@ public final class ScanActivityLambda implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default:
-                // Any switchingField other than 0 lands here. With no scanned bitmap, the user
+                // Any kind other than 0 lands here. With no scanned bitmap, the user
                 // gets a toast and the activity stays open.
                 if (appScanActivity.scannedBitmap != null) {
                     byte[] scannedBytes = new BitmapConverter().fromBitmap(appScanActivity.scannedBitmap);
@@ -111,8 +110,7 @@ public final class ScanActivityLambda implements Function0 {
                     MainActivity.pendingSignature = new SignatureModel(0, scannedBytes, "SCANNED", NameGenerator.generate(System.currentTimeMillis(), "Scan"), App.userUid);
                     appScanActivity.finish();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(appScanActivity, "some error occurred", 0).show();
+                    Toast.makeText(appScanActivity, "some error occurred", Toast.LENGTH_SHORT).show();
                 }
                 // Both outcomes return Unit, so the caller cannot tell success from the error
                 // toast.

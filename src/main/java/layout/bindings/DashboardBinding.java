@@ -23,10 +23,10 @@ public final class DashboardBinding {
     public final ImageView premiumBanner;
 
     /** Opens the drawer. */
-    public final ImageView settingsCard;
+    public final ImageView drawerIcon;
 
     /** The events card. */
-    public final ImageItemBinding adBanner;
+    public final DashboardEventBinding eventCard;
 
     public final MaterialCardView firstCard;
 
@@ -41,13 +41,13 @@ public final class DashboardBinding {
 
     public final TextView userName;
 
-    public DashboardBinding(ConstraintLayout root, ImageView premiumBanner, ImageView settingsCard,
-            ImageItemBinding adBanner, MaterialCardView firstCard, MaterialCardView historyCard, ImageView scanCard,
+    public DashboardBinding(ConstraintLayout root, ImageView premiumBanner, ImageView drawerIcon,
+            DashboardEventBinding eventCard, MaterialCardView firstCard, MaterialCardView historyCard, ImageView scanCard,
             RecyclerView recyclerView, TextView greetingText, TextView userName) {
         this.root = root;
         this.premiumBanner = premiumBanner;
-        this.settingsCard = settingsCard;
-        this.adBanner = adBanner;
+        this.drawerIcon = drawerIcon;
+        this.eventCard = eventCard;
         this.firstCard = firstCard;
         this.historyCard = historyCard;
         this.scanCard = scanCard;
@@ -78,14 +78,14 @@ public final class DashboardBinding {
         for (int id : new int[] {R.id.contentMain, R.id.ivItem, R.id.ivStar1, R.id.ivStar2, R.id.ivThumb, R.id.materialCardLayout, R.id.optionCard, R.id.tvDate, R.id.tvEvent}) {
             find(include, id);
         }
-        ImageItemBinding adBanner = new ImageItemBinding((ConstraintLayout) include, find(include, R.id.eventDate),
+        DashboardEventBinding eventCard = new DashboardEventBinding((ConstraintLayout) include, find(include, R.id.eventDate),
                 find(include, R.id.headerLayout), (LottieAnimationView) find(include, R.id.lottie), find(include, R.id.mainIcon),
                 (ProgressBar) find(include, R.id.progressCard), find(include, R.id.subTitle), find(include, R.id.viewTitle),
                 find(include, R.id.viewValue), find(include, R.id.wrapperLayout2));
         for (int id : new int[] {R.id.constraintLayout, R.id.guideLineBottom, R.id.guideLineCenter, R.id.ivNext, R.id.lottieBanner, R.id.materialCard, R.id.quickLayout, R.id.tvMessage, R.id.tvOffer}) {
             find(root, id);
         }
-        return new DashboardBinding((ConstraintLayout) root, find(root, R.id.circleMenu), find(root, R.id.drawerIcon), adBanner,
+        return new DashboardBinding((ConstraintLayout) root, find(root, R.id.circleMenu), find(root, R.id.drawerIcon), eventCard,
                 find(root, R.id.firstCard), find(root, R.id.quickCard), find(root, R.id.quickIcon), find(root, R.id.rcvDashboard),
                 find(root, R.id.timeGreeting), find(root, R.id.titleUserName));
     }

@@ -20,8 +20,8 @@ public final class EventsBinding {
     public final CoordinatorLayout coordinator;
     public final TextView eventDate;
     public final TextView eventDesc;
-    public final CardViewBinding eventItem;
-    public final SignatureCardBinding eventSignatureCard;
+    public final EventWinnerBinding eventItem;
+    public final EventWinnersBinding eventSignatureCard;
     public final Button launchButton;
     public final ProgressBar pgBars;
     public final RecyclerView rvEvents;
@@ -32,7 +32,7 @@ public final class EventsBinding {
 
     public EventsBinding(ConstraintLayout rootView, ImageView btnBack, CollapsingToolbarLayout collapsingToolbar,
                          CoordinatorLayout coordinator, TextView eventDate, TextView eventDesc,
-                         CardViewBinding eventItem, SignatureCardBinding eventSignatureCard, Button launchButton,
+                         EventWinnerBinding eventItem, EventWinnersBinding eventSignatureCard, Button launchButton,
                          ProgressBar pgBars, RecyclerView rvEvents, MovableMaterialCardView signCard,
                          TextView subTitle, TextView subTitle2, ConstraintLayout wrapperLayout2) {
         this.rootView = rootView;

@@ -2,7 +2,6 @@ package layout.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -47,7 +46,7 @@ public final class ImageFullScreenBinding {
     }
 
     public static ImageFullScreenBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.fragment_image_full_screen, (ViewGroup) null, false);
+        View root = inflater.inflate(R.layout.fragment_image_full_screen, null, false);
         return new ImageFullScreenBinding((ConstraintLayout) root, root.findViewById(R.id.btnBack),
                 root.findViewById(R.id.btnEditImg), root.findViewById(R.id.imgDelete),
                 root.findViewById(R.id.imgView), root.findViewById(R.id.progressBar),

@@ -1,18 +1,14 @@
 package layout.bindings;
 
-import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Binding of fragment_update_pdf, built by ViewBindingFactory2 kind 2. */
+/**
+ * Binds only the root layout; no child views are held.
+ */
 public final class LoadingBinding {
-    public final ConstraintLayout root;
-    public final TextView cancelButtonLoadingPage;
-    public final TextView textView13;
+    public final ConstraintLayout rootLayout;
 
-    public LoadingBinding(ConstraintLayout root, TextView cancelButtonLoadingPage, TextView textView13) {
-        this.root = root;
-        this.cancelButtonLoadingPage = cancelButtonLoadingPage;
-        this.textView13 = textView13;
+    public LoadingBinding(ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 }

@@ -2,7 +2,6 @@ package layout.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +35,7 @@ public final class TabsBinding {
     }
 
     public static TabsBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_history, (ViewGroup) null, false));
+        return bind(inflater.inflate(R.layout.fragment_history, null, false));
     }
 
     public static TabsBinding bind(View root) {

@@ -28,7 +28,7 @@ class ActionClickListener(
             }
 
             1 -> {
-                ViewUtils.selectOption(
+                ViewUtils.hideKeyboard(
                     first as SignPhotosFragment,
                     view
                 )

@@ -75,8 +75,8 @@ class ButtonClickListener(
 
             else -> {
                 val fragment = first as SignPhotosFragment
-                // selectOption runs before validation, so it happens even when the text is empty.
-                ViewUtils.selectOption(fragment, view)
+                // hideKeyboard runs before validation, so it happens even when the text is empty.
+                ViewUtils.hideKeyboard(fragment, view)
                 val etText = second as EditText
                 // Empty text keeps the dialog open with a toast. Whitespace-only text counts as
                 // non-empty and is copied.

@@ -4,14 +4,14 @@ import android.view.View
 
 /** Kind 2: a shared-PDF row's card opens the row's item. */
 class SharedPdfActionListener(
-    val holder: SharedPdfAdapter,
+    val adapter: SharedPdfAdapter,
     val position: Int,
     val viewHolder: SharedPdfAdapter.SharedPdfViewHolder,
     val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            2 -> holder.onItemClick(holder.sign[position])
+            2 -> adapter.onItemClick(adapter.sign[position])
         }
     }
 }

@@ -143,7 +143,7 @@ class SharedPdfAdapter(
         // Kind 2 makes the card listener act on this bind's position and view holder.
         viewHolder.binding.card.setOnClickListener(
             SharedPdfActionListener(
-                holder = this,
+                adapter = this,
                 position = position,
                 viewHolder = viewHolder,
                 kind = 2

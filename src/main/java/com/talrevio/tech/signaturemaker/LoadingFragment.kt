@@ -13,16 +13,16 @@ import helpers.ActivityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import layout.bindings.SingleRootBinding
+import layout.bindings.LoadingBinding
 import sharedviewmodel.SharedViewModel
 import utils.ViewUtils
 
 class LoadingFragment : Fragment() {
 
-    private val binding: SingleRootBinding by lazy {
+    private val binding: LoadingBinding by lazy {
         ViewBindingFactory2(
             this, 1
-        ).invoke() as SingleRootBinding
+        ).invoke() as LoadingBinding
     }
 
     private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)

@@ -15,13 +15,13 @@ import app.listeners.ViewBindingFactory2
 import helpers.ActivityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import layout.bindings.LoadingBinding
+import layout.bindings.UpdatePdfBinding
 import sharedviewmodel.SharedViewModel
 import sharedviewmodel.updatePdfInFirebase
 import utils.ViewUtils
 
 class UpadatePdfFragment : Fragment() {
-    private val binding: LoadingBinding by lazy { ViewBindingFactory2(this, 2).invoke() as LoadingBinding }
+    private val binding: UpdatePdfBinding by lazy { ViewBindingFactory2(this, 2).invoke() as UpdatePdfBinding }
     val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     override fun onCreateView(

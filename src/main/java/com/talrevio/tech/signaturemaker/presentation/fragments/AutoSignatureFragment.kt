@@ -263,7 +263,7 @@ class AutoSignatureFragment : Fragment() {
             }
             isFontSelected = true
         }
-        ViewUtils.setupAd(0, 251, binding.divider, false, true)
+        ViewUtils.padForSystemBars(0, binding.divider, false, true)
         return binding.root
     }
 

@@ -201,12 +201,12 @@ class DashboardFragment : Fragment() {
                 setOnClickListener(DashboardTextClickListener(this@DashboardFragment, 0))
             }
             firstCard.setOnClickListener(DashboardClickListener(this@DashboardFragment, 2))
-            ViewUtils.setupAd(0, 251, binding.adBanner.root, false, true)
+            ViewUtils.padForSystemBars(0, binding.eventCard.root, false, true)
             historyCard.setOnClickListener(NavigateClickListener(this@DashboardFragment, 6))
-            adBanner.root.setOnClickListener(ToggleClickListener(this@DashboardFragment, 5))
+            eventCard.root.setOnClickListener(ToggleClickListener(this@DashboardFragment, 5))
 
-            ViewUtils.setupAd(20, 252, settingsCard, true, false)
-            settingsCard.setOnClickListener(DashboardClickListener(this@DashboardFragment, 1))
+            ViewUtils.padForSystemBars(20, drawerIcon, true, false)
+            drawerIcon.setOnClickListener(DashboardClickListener(this@DashboardFragment, 1))
             val sharedPreferences: SharedPreferences = requireContext().applicationContext.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             // A missing key yields null, and a TextView given null text shows empty text.
@@ -276,7 +276,7 @@ class DashboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.setupAd(0, 251, binding.adBanner.root, false, true)
+        ViewUtils.padForSystemBars(0, binding.eventCard.root, false, true)
         // A pending document opens the saved files once; it is cleared so a later view does not navigate again.
         if(MainActivity.pendingDocument != null) {
             ActivityUtils.prepare(requireActivity())

@@ -43,7 +43,7 @@ class ImageFullScreenFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ViewUtils.setupAd(0, 251, binding.toolbar, false, true)
+        ViewUtils.padForSystemBars(0, binding.toolbar, false, true)
 
         val bitmap = viewModel.bitmap
         // When the shared bitmap is null the image view is left empty.

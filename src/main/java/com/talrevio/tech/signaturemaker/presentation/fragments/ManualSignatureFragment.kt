@@ -54,7 +54,7 @@ class ManualSignatureFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        ViewUtils.setupAd(0, 251, binding.toolbar, false, true)
+        ViewUtils.padForSystemBars(0, binding.toolbar, false, true)
         // Logged on every view creation, including returns from the back stack.
         ActivityUtils.trackScreen("draw_screen")
         binding.rvTemplates.apply {

@@ -25,7 +25,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
 import com.tom_roush.pdfbox.rendering.PDFRenderer
-import databinding.OptionsBinding
+import databinding.PdfEditorBinding
 import editor.Page
 import editor.PageItem
 import editor.PageRef
@@ -45,7 +45,7 @@ import java.io.File
  * its next version.
  */
 class NewPdfModuleFragment : Fragment() {
-    val binding: OptionsBinding by lazy { OptionsBinding.inflate(layoutInflater) }
+    val binding: PdfEditorBinding by lazy { PdfEditorBinding.inflate(layoutInflater) }
     val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.nav_graph)
     private val pages = mutableListOf<PageRef>()
     private var source: File? = null

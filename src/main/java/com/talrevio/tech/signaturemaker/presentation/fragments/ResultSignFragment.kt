@@ -82,7 +82,7 @@ class ResultSignFragment : Fragment(), ResultSignListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        ViewUtils.setupAd(0, 254, binding.btnEdit, true, false)
+        ViewUtils.padForSystemBars(0, binding.btnEdit, true, false)
         // viewLifecycleOwner removes this observer when the view is destroyed, so a recreated view
         // does not stack observers.
         viewModel.resultEvent.observe(

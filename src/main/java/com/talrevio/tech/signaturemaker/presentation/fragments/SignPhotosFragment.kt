@@ -86,7 +86,7 @@ class SignPhotosFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        ViewUtils.setupAd(0, 251, binding.optionsRecyclerView, false, true)
+        ViewUtils.padForSystemBars(0, binding.optionsRecyclerView, false, true)
 
         // Horizontal list of editing options
         binding.optionsRecyclerView.layoutManager =

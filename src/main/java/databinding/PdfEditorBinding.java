@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talrevio.tech.signaturemaker.R;
 
 /** Binding of fragment_pdf_editor, the PDF editor's screen. */
-public final class OptionsBinding {
+public final class PdfEditorBinding {
     public final ConstraintLayout root;
     public final View actionButton;
     public final View addSignButton;
@@ -18,7 +18,7 @@ public final class OptionsBinding {
     public final ScrollView pagesScroll;
     public final LinearLayout pagesContainer;
 
-    public OptionsBinding(ConstraintLayout root, View actionButton, View addSignButton, View saveButton, ScrollView pagesScroll, LinearLayout pagesContainer) {
+    public PdfEditorBinding(ConstraintLayout root, View actionButton, View addSignButton, View saveButton, ScrollView pagesScroll, LinearLayout pagesContainer) {
         this.root = root;
         this.actionButton = actionButton;
         this.addSignButton = addSignButton;
@@ -27,9 +27,9 @@ public final class OptionsBinding {
         this.pagesContainer = pagesContainer;
     }
 
-    public static OptionsBinding inflate(LayoutInflater inflater) {
+    public static PdfEditorBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_pdf_editor, null, false);
-        return new OptionsBinding((ConstraintLayout) root, root.findViewById(R.id.actionButton),
+        return new PdfEditorBinding((ConstraintLayout) root, root.findViewById(R.id.actionButton),
                 root.findViewById(R.id.addSignButton), root.findViewById(R.id.saveButton),
                 root.findViewById(R.id.pagesScroll), root.findViewById(R.id.pagesContainer));
     }

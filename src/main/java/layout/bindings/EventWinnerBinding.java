@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Binding of the first-place winner card included in the events layout. */
-public final class CardViewBinding {
+public final class EventWinnerBinding {
     public final ConstraintLayout rootView;
     public final ImageView mainIcon;
     public final ProgressBar progressCard;
     public final TextView viewTitle;
     public final TextView viewValue;
 
-    public CardViewBinding(ConstraintLayout rootView, ImageView mainIcon, ProgressBar progressCard,
+    public EventWinnerBinding(ConstraintLayout rootView, ImageView mainIcon, ProgressBar progressCard,
                            TextView viewTitle, TextView viewValue) {
         this.rootView = rootView;
         this.mainIcon = mainIcon;

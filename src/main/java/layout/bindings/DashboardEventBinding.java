@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.talrevio.tech.signaturemaker.R;
 
 /** The events card included in the Dashboard (include R.id.eventItem of layout R.layout.fragment_dashboard). */
-public final class ImageItemBinding {
+public final class DashboardEventBinding {
     public final ConstraintLayout root;
 
     public final TextView eventDate;
@@ -31,7 +31,7 @@ public final class ImageItemBinding {
 
     public final ConstraintLayout wrapperLayout2;
 
-    public ImageItemBinding(ConstraintLayout root, TextView eventDate, ConstraintLayout headerLayout,
+    public DashboardEventBinding(ConstraintLayout root, TextView eventDate, ConstraintLayout headerLayout,
             LottieAnimationView lottie, ImageView mainIcon, ProgressBar progressCard, TextView subTitle,
             TextView viewTitle, TextView viewValue, ConstraintLayout wrapperLayout2) {
         this.root = root;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding of the second- and third-place winner cards included in the events layout. */
-public final class SignatureCardBinding {
+public final class EventWinnersBinding {
     public final ConstraintLayout rootView;
     public final MaterialCardView btnCreate;
     public final ImageView ivEventImage;
@@ -24,7 +24,7 @@ public final class SignatureCardBinding {
     public final TextView viewValue;
     public final TextView viewValue2;
 
-    public SignatureCardBinding(ConstraintLayout rootView, MaterialCardView btnCreate, ImageView ivEventImage,
+    public EventWinnersBinding(ConstraintLayout rootView, MaterialCardView btnCreate, ImageView ivEventImage,
                                 ImageView mainIcon, ImageView mainIcon2, ConstraintLayout materialCardLayout,
                                 ConstraintLayout materialCardLayout2, ProgressBar progressCard,
                                 ProgressBar progressCard2, TextView viewTitle, TextView viewTitle2,
