@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -55,13 +54,12 @@ public final class AddEventImageToServerCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure instead of a value.
         ResultKt.throwOnFailure(result);
 
         // Any result of insertSignature is dropped. The outcome reaches the caller only through
         // callback.
-        viewModel.signatureRepository.insertSignature(this.model, callback);
+        viewModel.eventsRepository.insertSignature(this.model, callback);
         return Unit.INSTANCE;
     }
 }

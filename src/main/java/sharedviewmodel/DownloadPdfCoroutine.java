@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -29,25 +28,25 @@ import com.talrevio.tech.signaturemaker.data.models.PdfFireBaseResponse;
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$downloadPdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DownloadPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfFireBaseResponse response;
-    public final PdfDownloadCallback callback;
-    public final PdfProgressListener progressListener;
+    public final PdfDownloadCallback onFail;
+    public final PdfProgressListener onComplete;
     public final SharedViewModel viewModel;
 
-    public DownloadPdfCoroutine(SharedViewModel viewModel, PdfFireBaseResponse response, PdfDownloadCallback callback, PdfProgressListener progressListener, Continuation completion) {
+    public DownloadPdfCoroutine(SharedViewModel viewModel, PdfFireBaseResponse response, PdfDownloadCallback onFail, PdfProgressListener onComplete, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.response = response;
-        this.callback = callback;
-        this.progressListener = progressListener;
+        this.onFail = onFail;
+        this.onComplete = onComplete;
     }
 
     // Each launch gets its own copy holding the same response, callback and progress listener. The
     // value argument is ignored.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        PdfDownloadCallback callback = this.callback;
-        PdfProgressListener progressListener = this.progressListener;
-        return (Continuation<Unit>) (Continuation) new DownloadPdfCoroutine(viewModel, response, callback, progressListener, completion);
+        PdfDownloadCallback onFail = this.onFail;
+        PdfProgressListener onComplete = this.onComplete;
+        return (Continuation<Unit>) (Continuation) new DownloadPdfCoroutine(viewModel, response, onFail, onComplete, completion);
     }
 
     // The coroutine machinery calls this: create, then run the body once with Unit as the resume
@@ -59,16 +58,15 @@ public final class DownloadPdfCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any download starts.
         ResultKt.throwOnFailure(result);
 
-        PdfDownloadCallback callback = this.callback;
+        PdfDownloadCallback onFail = this.onFail;
         PdfFireBaseResponse response = this.response;
-        PdfProgressListener progressListener = this.progressListener;
+        PdfProgressListener onComplete = this.onComplete;
         // Progress and completion are reported only through progressListener and callback. This
         // method returns Unit right after the call.
-        viewModel.firebaseRepository.downloadPdfFile(response, callback, progressListener);
+        viewModel.pdfFileRepo.downloadPdfFile(response, onFail, onComplete);
         return Unit.INSTANCE;
     }
 }

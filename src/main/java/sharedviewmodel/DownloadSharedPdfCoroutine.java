@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -29,25 +28,25 @@ import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$downloadSharedPdf$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DownloadSharedPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPdfModel model;
-    public final SharedPdfCallback callback;
-    public final SharedPdfProgress progressListener;
+    public final SharedPdfCallback onFail;
+    public final SharedPdfProgress onComplete;
     public final SharedViewModel viewModel;
 
-    public DownloadSharedPdfCoroutine(SharedViewModel viewModel, SharedPdfModel model, SharedPdfCallback callback, SharedPdfProgress progressListener, Continuation completion) {
+    public DownloadSharedPdfCoroutine(SharedViewModel viewModel, SharedPdfModel model, SharedPdfCallback onFail, SharedPdfProgress onComplete, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.model = model;
-        this.callback = callback;
-        this.progressListener = progressListener;
+        this.onFail = onFail;
+        this.onComplete = onComplete;
     }
 
     // Rebuilds with the same model, callback and progress listener for each launch. The value
     // argument is not used.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        SharedPdfCallback callback = this.callback;
-        SharedPdfProgress progressListener = this.progressListener;
-        return (Continuation<Unit>) (Continuation) new DownloadSharedPdfCoroutine(viewModel, model, callback, progressListener, completion);
+        SharedPdfCallback onFail = this.onFail;
+        SharedPdfProgress onComplete = this.onComplete;
+        return (Continuation<Unit>) (Continuation) new DownloadSharedPdfCoroutine(viewModel, model, onFail, onComplete, completion);
     }
 
     // Creates the instance, then runs its body once with Unit as the resume value.
@@ -58,16 +57,15 @@ public final class DownloadSharedPdfCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result so the download is never started after an error.
         ResultKt.throwOnFailure(result);
 
-        SharedPdfCallback callback = this.callback;
-        SharedPdfProgress progressListener = this.progressListener;
+        SharedPdfCallback onFail = this.onFail;
+        SharedPdfProgress onComplete = this.onComplete;
         SharedPdfModel model = this.model;
         // Results arrive only through callback and progressListener. Any return value of
         // downloadSharedPdfFile is discarded.
-        viewModel.firebaseRepository.downloadSharedPdfFile(model, callback, progressListener);
+        viewModel.pdfFileRepo.downloadSharedPdfFile(model, onFail, onComplete);
         return Unit.INSTANCE;
     }
 }

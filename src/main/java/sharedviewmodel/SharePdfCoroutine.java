@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -32,27 +31,27 @@ import java.util.List;
 public final class SharePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfFireBaseResponse response;
     public final List<String> userEmails;
-    public final ShareListener callback;
-    public final ShareCallback shareCallback;
+    public final ShareListener onFail;
+    public final ShareCallback onSuccess;
     public final SharedViewModel viewModel;
 
-    public SharePdfCoroutine(SharedViewModel viewModel, PdfFireBaseResponse response, List userEmails, ShareListener callback, ShareCallback shareCallback, Continuation completion) {
+    public SharePdfCoroutine(SharedViewModel viewModel, PdfFireBaseResponse response, List userEmails, ShareListener onFail, ShareCallback onSuccess, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.response = response;
         this.userEmails = userEmails;
-        this.callback = callback;
-        this.shareCallback = shareCallback;
+        this.onFail = onFail;
+        this.onSuccess = onSuccess;
     }
 
     // Copies every captured value into a new instance, so each launch starts from its own state.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        ShareListener callback = this.callback;
-        ShareCallback shareCallback = this.shareCallback;
+        ShareListener onFail = this.onFail;
+        ShareCallback onSuccess = this.onSuccess;
         SharedViewModel viewModel = this.viewModel;
         List<String> userEmails = this.userEmails;
-        return (Continuation<Unit>) (Continuation) new SharePdfCoroutine(viewModel, this.response, userEmails, callback, shareCallback, completion);
+        return (Continuation<Unit>) (Continuation) new SharePdfCoroutine(viewModel, this.response, userEmails, onFail, onSuccess, completion);
     }
 
     @Override
@@ -62,18 +61,17 @@ public final class SharePdfCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result so sharing never starts after an error.
         ResultKt.throwOnFailure(result);
 
         PdfFireBaseResponse response = this.response;
-        ShareListener callback = this.callback;
-        ShareCallback shareCallback = this.shareCallback;
+        ShareListener onFail = this.onFail;
+        ShareCallback onSuccess = this.onSuccess;
         List<String> userEmails = this.userEmails;
         // The captured email list is passed on without checks here, so an empty or duplicated list
         // reaches the repository as is. The outcome is delivered through callback and
         // shareCallback.
-        viewModel.firebaseRepository.sharePdfWithMultipleUsers(response, userEmails, callback, shareCallback);
+        viewModel.pdfFileRepo.sharePdfWithMultipleUsers(response, userEmails, onFail, onSuccess);
         return Unit.INSTANCE;
     }
 }

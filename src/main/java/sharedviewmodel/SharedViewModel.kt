@@ -43,15 +43,11 @@ import javax.inject.Inject
 class SharedViewModel @Inject constructor(
     @JvmField val roomRepository: RoomRepositoryImpl,
     @JvmField val pdfFileRepo: PdfFileRepoImpl,
-    @JvmField val signatureRepository: EventsRepositoryImpl,
+    @JvmField val eventsRepository: EventsRepositoryImpl,
     @JvmField val userRepository: FirebaseRepo,
     @JvmField val sharedPdfRepo: SharedPdfRepo,
     @JvmField val database: SignatureDb,
 ) : ViewModel() {
-    /** The PDF repository's cloud calls (the same instance as [pdfFileRepo]). */
-    @JvmField
-    val firebaseRepository: PdfFileRepoImpl = pdfFileRepo
-
     /** Saved signatures, newest first. */
     val items: LiveData<List<FireBaseSignResponse>> = liveData { emitSource(roomRepository.getAllItems()) }
 
@@ -144,13 +140,13 @@ class SharedViewModel @Inject constructor(
 
     fun updateSharedPdf(model: SharedPdfModel) = viewModelScope.launch { updateSharedPDf(this@SharedViewModel, model) }
 
-    fun fetchEvents(isLoadMore: Boolean = false) = viewModelScope.launch { signatureRepository.fetchItemsFromCurrentWeek(isLoadMore) }
+    fun fetchEvents(isLoadMore: Boolean = false) = viewModelScope.launch { eventsRepository.fetchItemsFromCurrentWeek(isLoadMore) }
 
     fun fetchTopEvents(onResult: (List<EventResponse>) -> Unit) =
-        viewModelScope.launch { onResult(signatureRepository.fetchTopItemFromPreviousWeek()) }
+        viewModelScope.launch { onResult(eventsRepository.fetchTopItemFromPreviousWeek()) }
 
     fun incrementVote(documentId: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit) = viewModelScope.launch {
-        signatureRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
+        eventsRepository.incrementVote(documentId, App.userUid.toString(), onSuccess, onFailure)
     }
 
     /** Where the signature handed to the adjustment screen comes from. */

@@ -8,7 +8,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -31,33 +30,33 @@ import com.talrevio.tech.signaturemaker.data.models.SharedPdfModel;
 @DebugMetadata(c = "com.talrevio.tech.signaturemaker.presentation.viewModels.SharedViewModel$updatePdfInFirebase$2", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPdfModel model;
-    public final String pdfName;
-    public final Function0<Unit> onComplete;
-    public final FirebaseCallback firebaseCallback;
-    public final ProgressCallback progressCallback;
+    public final String filePath;
+    public final Function0<Unit> onFail;
+    public final FirebaseCallback onSuccess;
+    public final ProgressCallback onComplete;
     public final SharedViewModel viewModel;
 
     // The coroutine holds no state beyond these captured references. completion is the
     // continuation resumed when the body finishes.
-    public UpdatePdfInFirebaseCoroutine(SharedViewModel viewModel, SharedPdfModel model, String pdfName, Function0 onComplete, FirebaseCallback firebaseCallback, ProgressCallback progressCallback, Continuation completion) {
+    public UpdatePdfInFirebaseCoroutine(SharedViewModel viewModel, SharedPdfModel model, String filePath, Function0 onFail, FirebaseCallback onSuccess, ProgressCallback onComplete, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.model = model;
-        this.pdfName = pdfName;
+        this.filePath = filePath;
+        this.onFail = onFail;
+        this.onSuccess = onSuccess;
         this.onComplete = onComplete;
-        this.firebaseCallback = firebaseCallback;
-        this.progressCallback = progressCallback;
     }
 
-    // Rebuilds with the same model, name, onComplete and callbacks. The value argument is not
+    // Rebuilds with the same model, name, onFail and callbacks. The value argument is not
     // used.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        FirebaseCallback firebaseCallback = this.firebaseCallback;
-        ProgressCallback progressCallback = this.progressCallback;
+        FirebaseCallback onSuccess = this.onSuccess;
+        ProgressCallback onComplete = this.onComplete;
         SharedViewModel viewModel = this.viewModel;
-        Function0<Unit> function0 = this.onComplete;
-        return (Continuation<Unit>) (Continuation) new UpdatePdfInFirebaseCoroutine(viewModel, this.model, this.pdfName, function0, firebaseCallback, progressCallback, completion);
+        Function0<Unit> onFail = this.onFail;
+        return (Continuation<Unit>) (Continuation) new UpdatePdfInFirebaseCoroutine(viewModel, this.model, this.filePath, onFail, onSuccess, onComplete, completion);
     }
 
     @Override
@@ -67,18 +66,17 @@ public final class UpdatePdfInFirebaseCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the update starts.
         ResultKt.throwOnFailure(result);
 
-        FirebaseCallback firebaseCallback = this.firebaseCallback;
-        ProgressCallback progressCallback = this.progressCallback;
+        FirebaseCallback onSuccess = this.onSuccess;
+        ProgressCallback onComplete = this.onComplete;
         SharedPdfModel model = this.model;
-        String pdfName = this.pdfName;
-        Function0<Unit> function0 = this.onComplete;
-        // onComplete is forwarded, not invoked here, so whether and when it runs is up to
+        String filePath = this.filePath;
+        Function0<Unit> onFail = this.onFail;
+        // onFail is forwarded, not invoked here, so whether and when it runs is up to
         // updatePdfInFirebase. This body returns Unit immediately after the call.
-        viewModel.firebaseRepository.updatePdfInFirebase(model, pdfName, function0, firebaseCallback, progressCallback);
+        viewModel.pdfFileRepo.updatePdfInFirebase(model, filePath, onFail, onSuccess, onComplete);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import layout.bindings.LoadingBinding;
 
 import dialogs.ActivityHost;
 import sharedviewmodel.SharedViewModel;
-import sharedviewmodel.ResultSaveAction;
+import sharedviewmodel.DeletePdfAction;
 import helpers.ActivityUtils;
 import helpers.DialogUtils;
 import utils.ViewUtils;
@@ -385,16 +385,16 @@ public final class ViewBindingFactory2 implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 // Needs both a PdfFile and a non-null file name. If either is missing, nothing is
-                // saved and no navigation happens, yet the action still returns normally.
+                // deleted and no navigation happens, yet the action still returns normally.
                 final ResultPdfFragment resultPdfFragment = (ResultPdfFragment) this.owner;
                 PdfFile pdfFile = resultPdfFragment.pdfFile;
                 if (pdfFile != null) {
                     String fileName = pdfFile.getFileName();
                     if (fileName != null) {
-                        SharedViewModel historyViewModel = resultPdfFragment.getViewModel();
-                        // The save is handed the file name read above, so later reassigning
-                        // pdfFile does not change which name is saved.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultSaveAction(historyViewModel, fileName, null));
+                        SharedViewModel viewModel = resultPdfFragment.getViewModel();
+                        // The delete is handed the file name read above, so later reassigning
+                        // pdfFile does not change which name is deleted.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePdfAction(viewModel, fileName, null));
                         ActivityUtils.prepare(resultPdfFragment.requireActivity());
                         ViewUtils.navigate(resultPdfFragment, R.id.action_resultPdfFragment_to_home, R.id.resultPdfFragment, null);
                     }

@@ -72,7 +72,7 @@ class EventsFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.signatureRepository.stateFlowStateEvents.collect { show(it) }
+                viewModel.eventsRepository.stateFlowStateEvents.collect { show(it) }
             }
         }
         loadingMore = false

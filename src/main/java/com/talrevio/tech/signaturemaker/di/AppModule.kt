@@ -22,8 +22,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
- * The app-wide object graph: the Room database and its DAOs (picked by return type, since the
- * accessor names are swapped), the cloud services and the repositories.
+ * The app-wide object graph: the Room database and its DAOs, the cloud services and the repositories.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,16 +33,16 @@ object AppModule {
         Room.databaseBuilder(context, SignatureDb::class.java, "signature_db").build()
 
     @Provides
-    fun signDao(db: SignatureDb): SignDao = db.userDao()
+    fun signDao(db: SignatureDb): SignDao = db.signDao()
 
     @Provides
     fun pdfFileDao(db: SignatureDb): PdfFileDao = db.pdfFileDao()
 
     @Provides
-    fun userDao(db: SignatureDb): UserDao = db.firebaseDao()
+    fun userDao(db: SignatureDb): UserDao = db.userDao()
 
     @Provides
-    fun sharedPdfDao(db: SignatureDb): SharedPdfDao = db.sharedDAO()
+    fun sharedPdfDao(db: SignatureDb): SharedPdfDao = db.sharedPdfDao()
 
     @Provides
     fun storage(): FirebaseStorage = FirebaseStorage.getInstance()

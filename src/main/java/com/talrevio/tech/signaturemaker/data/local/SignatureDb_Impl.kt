@@ -448,7 +448,7 @@ class SignatureDb_Impl : SignatureDb() {
      * Double-checked creation: once set, the fast path skips the lock. Inside the lock the second
      * null check ensures only one SignDao_Impl is ever built per database.
      */
-    public override fun userDao(): SignDao {
+    public override fun signDao(): SignDao {
         if (_signDao != null) {
             return _signDao!!
         } else {
@@ -462,7 +462,7 @@ class SignatureDb_Impl : SignatureDb() {
     }
 
     /**
-     * Same double-checked creation as userDao, guarded by the same lock on this.
+     * Same double-checked creation as signDao, guarded by the same lock on this.
      */
     public override fun pdfFileDao(): PdfFileDao {
         if (_pdfFileDao != null) {
@@ -480,7 +480,7 @@ class SignatureDb_Impl : SignatureDb() {
     /**
      * Same pattern; returns the single UserDao_Impl for this database.
      */
-    public override fun firebaseDao(): UserDao {
+    public override fun userDao(): UserDao {
         if (_userDao != null) {
             return _userDao!!
         } else {
@@ -496,7 +496,7 @@ class SignatureDb_Impl : SignatureDb() {
     /**
      * Same pattern; returns the single SharedPdfDao_Impl for this database.
      */
-    public override fun sharedDAO(): SharedPdfDao {
+    public override fun sharedPdfDao(): SharedPdfDao {
         if (_sharedPdfDao != null) {
             return _sharedPdfDao!!
         } else {

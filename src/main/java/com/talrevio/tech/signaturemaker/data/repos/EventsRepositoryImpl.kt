@@ -109,7 +109,7 @@ class EventsRepositoryImpl(
         stateFlowStateEvents.emit(EventsHolder.Loading)
         try {
             // Start of the current week (Monday 00:00:00)
-            val currentDate = Calendar.getInstance().apply {
+            val startOfWeekTimestamp = Calendar.getInstance().apply {
                 time = Date()
                 firstDayOfWeek = Calendar.MONDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
@@ -120,7 +120,7 @@ class EventsRepositoryImpl(
             }.timeInMillis.toString()
 
             var query = firebaseFireStore.collection("0000eventimages")
-                .whereGreaterThanOrEqualTo("timestamp", currentDate)
+                .whereGreaterThanOrEqualTo("timestamp", startOfWeekTimestamp)
                 .orderBy("timestamp", Query.Direction.DESCENDING)
                 .limit(pageSize.toLong())
             // A local copy lets the nullable property be smart-cast for startAfter.
@@ -238,7 +238,7 @@ class EventsRepositoryImpl(
 
         // Connectivity is checked only when App.userUid is non-null; otherwise this counts as offline.
         // Only Wi-Fi or cellular transport counts as connected.
-        val isInterNetConnected = App.userUid?.let {
+        val isOnline = App.userUid?.let {
             val connectivityManager =
                 App.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val capabilities =
@@ -249,7 +249,7 @@ class EventsRepositoryImpl(
         } ?: false
 
         // When offline nothing is uploaded and onSuccess is never called.
-        if (isInterNetConnected)
+        if (isOnline)
             uploadImageToStorage(
                 fireBaseSignResponse,
                 onSuccess = {

@@ -5,21 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import com.talrevio.tech.signaturemaker.data.local.dao.UserDao
 import com.talrevio.tech.signaturemaker.data.models.User
 
-class FirebaseRepo(private val firebaseDao: UserDao) {
+class FirebaseRepo(private val userDao: UserDao) {
 
     private var userLiveData: MutableLiveData<User> = MutableLiveData()
     private var userSource: LiveData<User>? = null
 
     suspend fun insertUser(user: User) {
-        firebaseDao.insertUser(user)
+        userDao.insertUser(user)
     }
 
     suspend fun deleteUser() {
-        firebaseDao.deleteUser()
+        userDao.deleteUser()
     }
 
     suspend fun updateUser(user: User) {
-        firebaseDao.updateUser(user)
+        userDao.updateUser(user)
     }
 
     /**
@@ -28,7 +28,7 @@ class FirebaseRepo(private val firebaseDao: UserDao) {
      */
     fun getUser() {
         if (userSource != null) return
-        val user = firebaseDao.getUser()
+        val user = userDao.getUser()
         userSource = user
         user?.observeForever {
             // observeForever delivers on the main thread, so setting value directly is allowed.

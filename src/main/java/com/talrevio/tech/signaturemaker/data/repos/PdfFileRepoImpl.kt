@@ -73,7 +73,7 @@ class PdfFileRepoImpl(
                     ViewUtils.logWithTag(this, "success called", "SignatureMakerApp")
                     // On success, no local row is written here. The caller gets the remote url and
                     // a content URI built from the local path.
-                    uploadPdfToFirebase(response, onsuccess = { pdfModel ->
+                    uploadPdfToFirebase(response, onSuccess = { pdfModel ->
                         ViewUtils.log(this, "success called")
                         val uri = FileProvider.getUriForFile(
                             App.appContext!!.applicationContext,
@@ -101,7 +101,7 @@ class PdfFileRepoImpl(
 
     fun uploadPdfToFirebase(
         pdf: PdfFireBaseResponse,
-        onsuccess: (PdfFireBaseResponse) -> Unit = {},
+        onSuccess: (PdfFireBaseResponse) -> Unit = {},
         onFail: () -> Unit = {},
         onComplete: () -> Unit,
     ) {
@@ -117,7 +117,7 @@ class PdfFileRepoImpl(
                 // The string form of the download URL is what gets stored as pdfUrl.
                 val pdfUrl = task.result.toString()
                 ViewUtils.logWithTag(this, pdfUrl, "pdfClicked")
-                postPdfToFirestore(pdf, pdfUrl, onsuccess, onFail)
+                postPdfToFirestore(pdf, pdfUrl, onSuccess, onFail)
                 // Runs right after the Firestore write is started, without waiting for it to
                 // finish; a failed write then reports through onFail.
                 onComplete()
@@ -135,16 +135,16 @@ class PdfFileRepoImpl(
      * delete relies on. On failure onFail runs instead of onSuccess.
      */
     private fun postPdfToFirestore(
-        it: PdfFireBaseResponse, wallUrl: String,
+        pdf: PdfFireBaseResponse, pdfUrl: String,
         onSuccess: (PdfFireBaseResponse) -> Unit,
         onFail: () -> Unit,
     ) {
 
         val pdfData = hashMapOf(
             "userUid" to App.userUid.toString(),
-            "timestamp" to it.timestamp,
-            "pdfName" to it.name,
-            "pdfUrl" to wallUrl,
+            "timestamp" to pdf.timestamp,
+            "pdfName" to pdf.name,
+            "pdfUrl" to pdfUrl,
             "isPdf" to true,
             "isShared" to false,
 
@@ -152,10 +152,10 @@ class PdfFileRepoImpl(
 
         // Add the data to Firestore
         firebaseFireStore.collection(App.userUid.toString())
-            .document(it.timestamp) // Use timestamp as the document ID
+            .document(pdf.timestamp) // Use timestamp as the document ID
             .set(pdfData) // Set the data
             .addOnSuccessListener { _ ->
-                onSuccess.invoke(it.copy(url = wallUrl))
+                onSuccess.invoke(pdf.copy(url = pdfUrl))
                 ViewUtils.log(this, "added successfully")
             }
             .addOnFailureListener { e ->
@@ -171,25 +171,25 @@ class PdfFileRepoImpl(
      * is not called.
      */
     private fun postPdfToFirestoreForShared(
-        it: SharedPdfModel, wallUrl: String,
+        pdf: SharedPdfModel, pdfUrl: String,
         onSuccess: (SharedPdfModel) -> Unit,
     ) {
         val documentRef =
-            firebaseFireStore.collection("shared").document(it.pdfName)
+            firebaseFireStore.collection("shared").document(pdf.pdfName)
         documentRef.get().addOnSuccessListener { documentSnapshot ->
             if (documentSnapshot.exists()) {
                 // A missing version counts as 0, so the first update stores 1.
                 val currentVersion = documentSnapshot.getLong("version") ?: 0
                 val newVersion = currentVersion + 1
                 val updatedData = mapOf<String, Any>(
-                    "pdfUrl" to wallUrl,
+                    "pdfUrl" to pdfUrl,
                     "version" to newVersion // Increment the version
                 )
                 firebaseFireStore.collection("shared")
-                    .document(it.pdfName) // Use the PDF name as the document ID
+                    .document(pdf.pdfName) // Use the PDF name as the document ID
                     .update(updatedData)
                     .addOnSuccessListener { _ ->
-                        onSuccess.invoke(it.copy(version = newVersion, urlStorage = wallUrl))
+                        onSuccess.invoke(pdf.copy(version = newVersion, urlStorage = pdfUrl))
                         ViewUtils.log(this, "Added successfully")
                     }
                     .addOnFailureListener { e ->
@@ -218,12 +218,12 @@ class PdfFileRepoImpl(
         pdfFileDao.deletePdfFile(item)
     }
 
-    suspend fun deletebyName(pdfName: String) {
+    suspend fun deleteByName(pdfName: String) {
         pdfFileDao.deletePdfFileByNAme(pdfName)
     }
 
-    suspend fun updateModel(it: PdfFireBaseResponse) {
-        pdfFileDao.updateModel(it)
+    suspend fun updateModel(response: PdfFireBaseResponse) {
+        pdfFileDao.updateModel(response)
     }
 
     private suspend fun fetchPdfs(userId: String? = App.userUid) {
@@ -256,9 +256,9 @@ class PdfFileRepoImpl(
                         document.getString("sharedBy") ?: "Saved")
                     // Rows are deduplicated by timestamp, so documents already stored locally are
                     // kept as they are.
-                    val exisitingPdf =  pdfFileDao.getPDfByTime(pdf.timestamp)
-                    if (exisitingPdf==null){
-                        ViewUtils.log(this, " newadded $pdf and exisiting was $exisitingPdf")
+                    val existingPdf =  pdfFileDao.getPDfByTime(pdf.timestamp)
+                    if (existingPdf==null){
+                        ViewUtils.log(this, " newadded $pdf and exisiting was $existingPdf")
                         pdfFileDao.insertPdfFile(pdf)
                     }else{
                         ViewUtils.log(this, "already exists")
@@ -299,7 +299,7 @@ class PdfFileRepoImpl(
         pdf: SharedPdfModel,
         newPdfUrl: String,
         onFail: () -> Unit = {},
-        onsuccess: (SharedPdfModel) -> Unit,
+        onSuccess: (SharedPdfModel) -> Unit,
         onComplete: () -> Unit,
     ) {
         val storageRef = firebaseStorage.reference.child("pdfs/${pdf.pdfName}")
@@ -312,7 +312,7 @@ class PdfFileRepoImpl(
                 val updatedPdfUrl = task.result.toString()
                 ViewUtils.log(this, updatedPdfUrl)
                 // onComplete below fires without waiting for this Firestore update.
-                postPdfToFirestoreForShared(pdf, updatedPdfUrl, onsuccess)
+                postPdfToFirestoreForShared(pdf, updatedPdfUrl, onSuccess)
                 onComplete()
                 Toast.makeText(App.appContext, "PDF updated successfully", Toast.LENGTH_SHORT).show()
             } else {
@@ -323,7 +323,7 @@ class PdfFileRepoImpl(
     }
     fun sharePdf(
         receiverEmail: String,
-        pdfLink: PdfFireBaseResponse, onfail: (exp: Exception) -> Unit, onsuccess: (String) -> Unit,
+        pdfLink: PdfFireBaseResponse, onFail: (exp: Exception) -> Unit, onSuccess: (String) -> Unit,
     ) {
 
         val pdfData = hashMapOf(
@@ -342,7 +342,7 @@ class PdfFileRepoImpl(
         firebaseFireStore.collection(receiverEmail).get()
             .addOnSuccessListener { documents ->
                 if (documents.isEmpty) {
-                    onfail.invoke(Exception("User does not exist"))
+                    onFail.invoke(Exception("User does not exist"))
                 } else {
                     val file = pdfLink.uriAfterDownloading
                     val storageRef = firebaseStorage.reference.child("pdfs/${pdfLink.name}")
@@ -357,17 +357,17 @@ class PdfFileRepoImpl(
                                 // The record goes into the receiver's collection, where their
                                 // fetch finds it.
                                 firebaseFireStore.collection(receiverEmail).document(pdfData["timestamp"].toString()).set(pdfData)
-                                    .addOnSuccessListener { onsuccess.invoke(receiverEmail) }
-                                    .addOnFailureListener { exception -> notifyShareFailure(onfail, exception) }
+                                    .addOnSuccessListener { onSuccess.invoke(receiverEmail) }
+                                    .addOnFailureListener { exception -> notifyShareFailure(onFail, exception) }
 
                             } else {
-                                onfail.invoke(Exception("some error occurred"))
+                                onFail.invoke(Exception("some error occurred"))
 
                             }
                         }
                 }
             }
-            .addOnFailureListener { exception -> notifyShareFailure(onfail, exception) }
+            .addOnFailureListener { exception -> notifyShareFailure(onFail, exception) }
 
 
     }
@@ -481,8 +481,8 @@ class PdfFileRepoImpl(
         fun onSharedCreateSuccess(onSuccess: () -> Any, result: Void?): Any = onSuccess.invoke()
 
         @JvmStatic
-        fun notifyShareFailure(onfail: (exp: Exception) -> Unit, exception: Exception) {
-            onfail.invoke(Exception("Failed due to ${exception.localizedMessage}"))
+        fun notifyShareFailure(onFail: (exp: Exception) -> Unit, exception: Exception) {
+            onFail.invoke(Exception("Failed due to ${exception.localizedMessage}"))
         }
 
         /**

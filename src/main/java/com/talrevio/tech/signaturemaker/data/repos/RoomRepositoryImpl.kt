@@ -64,7 +64,7 @@ class RoomRepositoryImpl(
 
 
         // Online only when a user is signed in and Wi-Fi or cellular is active
-        var hasIntern = false
+        var isOnline = false
         // Counts as online only with a signed-in user and an active Wi-Fi or cellular network.
         // Other transports such as Ethernet count as offline.
         if (App.userUid != null) {
@@ -77,11 +77,11 @@ class RoomRepositoryImpl(
                     (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 ) {
-                    hasIntern = true
+                    isOnline = true
                 }
             }
         }
-        if (hasIntern) {
+        if (isOnline) {
 
 
 
@@ -199,9 +199,9 @@ class RoomRepositoryImpl(
             Context.MODE_PRIVATE
         )
         val editor = sharedPreferences.edit()
-        val boolean = sharedPreferences.getBoolean("savedFirebaseDataOnceSign", false)
+        val alreadyFetched = sharedPreferences.getBoolean("savedFirebaseDataOnceSign", false)
 
-        if(boolean){
+        if(alreadyFetched){
             return
         }
 
@@ -352,8 +352,8 @@ class RoomRepositoryImpl(
         withContext(Dispatchers.IO) {
             // deleteCollection only starts Task callbacks, so this block returns before anything
             // is deleted. onSuccess fires later from a Task listener.
-            val sntDocRef = firebaseFireStore.collection(App.userUid.toString())
-            deleteCollection(sntDocRef, onSuccess = {
+            val userCollection = firebaseFireStore.collection(App.userUid.toString())
+            deleteCollection(userCollection, onSuccess = {
                 onSuccess()
             })
         }

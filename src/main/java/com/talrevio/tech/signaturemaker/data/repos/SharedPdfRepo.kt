@@ -63,13 +63,13 @@ class SharedPdfRepo(
                     // Rows are matched on version plus pdfName (missing fields become 0 and ""),
                     // so a document with a known name and version is never rewritten, even if its
                     // members or tokens changed.
-                    val exisiting = model.version?.let { sharedPdfDao.getPDFByVersion(it,
+                    val existing = model.version?.let { sharedPdfDao.getPDFByVersion(it,
                         model.pdfName?:"") }
-                    if (exisiting == null){
-                        log(this, " newadded $model and exisiting was $exisiting")
+                    if (existing == null){
+                        log(this, " newadded $model and existing was $existing")
                         sharedPdfDao.insertPdfFile(model)
                     }else{
-                        log(this, "already exists and exisiting was $exisiting")
+                        log(this, "already exists and existing was $existing")
 
                     }
                 }
@@ -88,14 +88,14 @@ class SharedPdfRepo(
         sharedPdfModel: SharedPdfModel,
         onChange: (SharedPdfModel) -> Unit
     ) {
-        val exisiting = sharedPdfDao.getPDFByVersion(sharedPdfModel.version, sharedPdfModel.pdfName)
+        val existing = sharedPdfDao.getPDFByVersion(sharedPdfModel.version, sharedPdfModel.pdfName)
 
 
-        if (exisiting != null) {
-            log(this, "already exists and existing was $exisiting")
+        if (existing != null) {
+            log(this, "already exists and existing was $existing")
 
         } else {
-            log(this, " newadded $sharedPdfModel and existing was $exisiting")
+            log(this, " newadded $sharedPdfModel and existing was $existing")
             sharedPdfDao.insertPdfFile(sharedPdfModel)
             onChange(sharedPdfModel)
         }
@@ -118,7 +118,7 @@ class SharedPdfRepo(
 
     suspend fun startListeningForChanges(
         pdfName: String = App.userUid.toString(),
-        onSomeChanges: (SharedPdfModel) -> Unit,
+        onChange: (SharedPdfModel) -> Unit,
     ) {
 
         // This returns once the listener is registered; snapshots arrive later through the
@@ -131,7 +131,7 @@ class SharedPdfRepo(
             val query = collectionReference.where(
                 Filter.arrayContains("members", App.userUid.toString())
             )
-            // Every snapshot carries the full matching result set, so onSomeChanges also gets
+            // Every snapshot carries the full matching result set, so onChange also gets
             // documents that did not change; callers need their own duplicate check.
             val listener = EventListener<QuerySnapshot> { value, error ->
                 if (error != null) {
@@ -162,7 +162,7 @@ class SharedPdfRepo(
                         wallpapers?.let { list ->
                             if (list.isNotEmpty()) {
                                 list.forEach { model ->
-                                    onSomeChanges(model)
+                                    onChange(model)
                                 }
                             }
                         }

@@ -24,15 +24,15 @@ public interface PdfFileDao {
 
     Object getPDfByTime(String timeStamp, Continuation<? super PdfFireBaseResponse> continuation);
 
-    Object insertPdfFile(PdfFireBaseResponse pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object insertPdfFile(PdfFireBaseResponse pdf, Continuation<? super Unit> continuation);
 
 
-    Object insertAll(List<PdfFireBaseResponse> pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object insertAll(List<PdfFireBaseResponse> pdfs, Continuation<? super Unit> continuation);
 
 
-    Object updateModel(PdfFireBaseResponse pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object updateModel(PdfFireBaseResponse pdf, Continuation<? super Unit> continuation);
 
-    Object deletePdfFile(PdfFireBaseResponse pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object deletePdfFile(PdfFireBaseResponse pdf, Continuation<? super Unit> continuation);
 
 
     Object deletePdfFileByNAme(String pdfName, Continuation<? super Unit> continuation);

@@ -11,22 +11,22 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Same method set as PdfFileDao but for SharedPdfModel, with lookup by database version plus
- * package name in place of timestamp.
+ * Same method set as PdfFileDao but for SharedPdfModel, with lookup by version plus PDF
+ * name in place of timestamp.
  */
 public interface SharedPdfDao {
 
     LiveData<List<SharedPdfModel>> getAllPdfFiles();
 
-    Object getPDFByVersion(long dbVersion, String packageName, Continuation<? super SharedPdfModel> continuation);
+    Object getPDFByVersion(long version, String pdfName, Continuation<? super SharedPdfModel> continuation);
 
 
-    Object insertPdfFile(SharedPdfModel pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object insertPdfFile(SharedPdfModel model, Continuation<? super Unit> continuation);
 
 
-    Object updateModel(SharedPdfModel pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object updateModel(SharedPdfModel model, Continuation<? super Unit> continuation);
 
-    Object deletePdfFile(SharedPdfModel pdfFireBaseResponse, Continuation<? super Unit> continuation);
+    Object deletePdfFile(SharedPdfModel model, Continuation<? super Unit> continuation);
 
     Object deletePdfFileByNAme(String pdfName, Continuation<? super Unit> continuation);
 

@@ -22,14 +22,14 @@ public interface SignDao {
 
     Object getSignByTimestamp(String timeStamp, Continuation<? super FireBaseSignResponse> continuation);
 
-    Object insert(FireBaseSignResponse seal, Continuation<? super Unit> continuation);
+    Object insert(FireBaseSignResponse sign, Continuation<? super Unit> continuation);
 
     Object insertAll(List<FireBaseSignResponse> signList,  Continuation<? super Unit> continuation);
 
-    Object update(FireBaseSignResponse seal, Continuation<? super Unit> continuation);
+    Object update(FireBaseSignResponse sign, Continuation<? super Unit> continuation);
 
-    Object delete(FireBaseSignResponse seal, Continuation<? super Unit> continuation);
+    Object delete(FireBaseSignResponse sign, Continuation<? super Unit> continuation);
 
-    Object deleteByName(String timeStamp, Continuation<? super Unit> continuation);
+    Object deleteByName(String name, Continuation<? super Unit> continuation);
 
 }

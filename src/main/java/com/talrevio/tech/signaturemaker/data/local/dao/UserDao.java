@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface UserDao {
-    Object insertUser(User user, Continuation<? super Unit> $completion);
+    Object insertUser(User user, Continuation<? super Unit> continuation);
 
     /**
      * Observes one stored user; emits null while the users table is empty.
      */
     LiveData<User> getUser();
 
-    Object deleteUser(Continuation<? super Unit> $completion);
+    Object deleteUser(Continuation<? super Unit> continuation);
 
-    Object updateUser(User user, Continuation<? super Unit> $completion);
+    Object updateUser(User user, Continuation<? super Unit> continuation);
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The PDF result screen's delete: removes the saved PDF named [fileName]. */
-class ResultSaveAction(
+class DeletePdfAction(
     val viewModel: SharedViewModel,
     val fileName: String,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.pdfFileRepo.deletebyName(fileName)
+        viewModel.pdfFileRepo.deleteByName(fileName)
     }
 }
