@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talrevio.tech.signaturemaker.R
 
 /** The colour strip: swatches of colour resources; a tap hands the resource id to [onPick]. */
-class FontListAdapter(
+class ColorResourceAdapter(
     private val context: Context,
     private val colors: MutableList<Int>,
     private val onPick: (Int) -> Unit

@@ -35,7 +35,7 @@ class LoadingFragment : Fragment() {
             ViewUtils.logMessage(this, "laoding")
             // Copied into the nav-graph-scoped view model before the delay, so the viewer, which
             // shares that view model, finds the URI when it opens.
-            viewModel.pdfUri = MainActivity.currentScreen
+            viewModel.pdfUri = MainActivity.pickedPdfUri
             // A picked PDF is the user's own: its save is not an update of a shared one.
             viewModel.sharedPdf = null
             // lifecycleScope cancels this coroutine if the fragment is destroyed during the wait,
@@ -44,11 +44,11 @@ class LoadingFragment : Fragment() {
             ViewUtils.logMessage(this, "delay End")
             ActivityUtils.prepare(requireActivity())
             // PdfViewerFragment reads this flag to pick its copy path.
-            val isTimerClicked = Bundle().apply {
+            val args = Bundle().apply {
                 putBoolean("isFromLoading", true)
             }
             ViewUtils.navigate(this@LoadingFragment, R.id.pdfViewerFragment, R.id.loadingFragment,
-                isTimerClicked
+                args
                 )
 
         }

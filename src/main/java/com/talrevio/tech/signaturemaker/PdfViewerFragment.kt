@@ -47,7 +47,7 @@ class PdfViewerFragment : Fragment() {
         // Read here because onViewCreated runs after onCreateView and branches on this flag; a
         // missing argument gives false.
         isFromLoading = arguments?.getBoolean("isFromLoading") == true
-        ViewUtils.logWithTag(this,"viewing ${MainActivity.currentScreen}", "SignatureMakerApp" )
+        ViewUtils.logWithTag(this,"viewing ${MainActivity.pickedPdfUri}", "SignatureMakerApp" )
 
         return binding.root
     }

@@ -29,7 +29,7 @@ class MainActivity : AppCompatActivityBase() {
 
     private val pdfPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
-            currentScreen = uri
+            pickedPdfUri = uri
             (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.navigate(R.id.loadingFragment)
         }
     }
@@ -86,6 +86,6 @@ class MainActivity : AppCompatActivityBase() {
 
         /** The PDF the loading screen opens. */
         @JvmField
-        var currentScreen: Uri? = null
+        var pickedPdfUri: Uri? = null
     }
 }

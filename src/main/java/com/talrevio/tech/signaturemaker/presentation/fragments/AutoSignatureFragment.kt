@@ -2,7 +2,7 @@ package com.talrevio.tech.signaturemaker.presentation.fragments
 
 import adapters.ColorAdapter
 import adapters.FontAdapter
-import adapters.FontListAdapter
+import adapters.ColorResourceAdapter
 import adapters.SignatureAdapter
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.RecyclerView
 import com.talrevio.tech.signaturemaker.R
 import data.AppData
 import layout.bindings.AutoSignatureBinding
@@ -41,7 +40,7 @@ class AutoSignatureFragment : Fragment() {
     private var signatureAdapter: SignatureAdapter?=null
     private var colorAdapter: ColorAdapter?=null
     private var fontAdapter: FontAdapter?=null
-    private var fontListAdapter: FontListAdapter?=null
+    private var colorResourceAdapter: ColorResourceAdapter?=null
     private var isSizeChanged = false
     private var isNameEdited = false
     private var nameWatched = false
@@ -276,20 +275,20 @@ class AutoSignatureFragment : Fragment() {
     }
 
     private fun setupColorList() {
-        (binding.colorLayout.recyclerView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
-        fontListAdapter = FontListAdapter(requireContext(), colorList.toMutableList()){
+        binding.colorLayout.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
+        colorResourceAdapter = ColorResourceAdapter(requireContext(), colorList.toMutableList()){
             binding.cardView.visibility = View.GONE
             binding.nestedScrollView.visibility = View.GONE
             // This adapter passes a colour resource id, so it is resolved with getColor.
             // ColorAdapter's callback above assigns its value directly.
             binding.signatureView.color = binding.signatureView.context.getColor(it)
         }
-        (binding.colorLayout.recyclerView as RecyclerView).adapter = fontListAdapter
-        fontListAdapter?.notifyDataSetChanged()
-        val smoothScroller = SlowSmoothScroller((binding.colorLayout.recyclerView as RecyclerView).context).apply {
+        binding.colorLayout.recyclerView.adapter = colorResourceAdapter
+        colorResourceAdapter?.notifyDataSetChanged()
+        val smoothScroller = SlowSmoothScroller(binding.colorLayout.recyclerView.context).apply {
             targetPosition = 28 // Change this to your desired position
         }
-        (binding.colorLayout.recyclerView as RecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
+        binding.colorLayout.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
         // This blinks the colour list twice: shown at 1000 ms, hidden at 1250, shown at 1500,
         // hidden at 1750.
@@ -312,7 +311,7 @@ class AutoSignatureFragment : Fragment() {
 
 
     private fun setupFontList() {
-        (binding.fontLayout.recyclerView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
+        binding.fontLayout.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
         fontAdapter = FontAdapter(requireContext(), AppData.fonts.map { it.font }.toMutableList()){
             binding.cardView.visibility = View.GONE
             binding.nestedScrollView.visibility = View.GONE
@@ -323,12 +322,12 @@ class AutoSignatureFragment : Fragment() {
                 binding.signatureView.font = it
             }
         }
-        (binding.fontLayout.recyclerView as RecyclerView).adapter = fontAdapter
+        binding.fontLayout.recyclerView.adapter = fontAdapter
         fontAdapter?.notifyDataSetChanged()
-        val smoothScroller = SlowSmoothScroller((binding.fontLayout.recyclerView as RecyclerView).context).apply {
+        val smoothScroller = SlowSmoothScroller(binding.fontLayout.recyclerView.context).apply {
             targetPosition = 28 // Change this to your desired position
         }
-        (binding.fontLayout.recyclerView as RecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
+        binding.fontLayout.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
         // This blinks the font title on the same 1000/1250/1500/1750 ms timing as the colour list.
         Handler(Looper.getMainLooper()).postDelayed({

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.RecyclerView
 import com.talrevio.tech.signaturemaker.R
 import layout.bindings.SignatureScreenBinding
 import kotlinx.coroutines.Dispatchers
@@ -43,11 +42,11 @@ class ManualSignatureFragment : Fragment() {
      * read by other screens in the graph, the saving and result screens among them.
      */
     private val viewModel: SharedViewModel by hiltNavGraphViewModels(R.id.signatureMain)
-    private var gridAdapter: TemplateGridAdapter? = null
+    private var templateAdapter: TemplateGridAdapter? = null
 
-    private var secondGridAdapter: SecondRowAdapter? = null
+    private var secondRowAdapter: SecondRowAdapter? = null
 
-    private var thirdGridAdapter: FirstRowAdapter? = null
+    private var firstRowAdapter: FirstRowAdapter? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,7 +61,7 @@ class ManualSignatureFragment : Fragment() {
             layoutManager = GridLayoutManager(requireContext(), 3)
         }
         // primaryItems is lazy, so first access here builds the list.
-        gridAdapter = TemplateGridAdapter(
+        templateAdapter = TemplateGridAdapter(
             requireContext(),
             primaryItems,
             onMoreButtonClick = {
@@ -71,8 +70,8 @@ class ManualSignatureFragment : Fragment() {
             onItemClicked = {
                 viewModel.addSignature(it)
             })
-        binding.rvTemplates.adapter = gridAdapter
-        gridAdapter?.notifyDataSetChanged()
+        binding.rvTemplates.adapter = templateAdapter
+        templateAdapter?.notifyDataSetChanged()
         setupFirstGrid()
         setupSecondGrid()
         binding.btnClear.setOnClickListener {
@@ -150,31 +149,31 @@ class ManualSignatureFragment : Fragment() {
      * column 14, counting from 0.
      */
     fun setupFirstGrid() {
-        (binding.firstRow.recyclerView as RecyclerView).layoutManager =
+        binding.firstRow.recyclerView.layoutManager =
             GridLayoutManager(
                 requireContext(),
                 2,
                 LinearLayoutManager.HORIZONTAL, false
             )
-        thirdGridAdapter =
+        firstRowAdapter =
             FirstRowAdapter(requireContext(), sharedItems.toList()) {
                 viewModel.addSignature(it)
 
             }
-        (binding.firstRow.recyclerView as RecyclerView).adapter = thirdGridAdapter
-        thirdGridAdapter?.notifyDataSetChanged()
+        binding.firstRow.recyclerView.adapter = firstRowAdapter
+        firstRowAdapter?.notifyDataSetChanged()
 
 
         // Animates toward position 28 at the slowed speed of SlowSmoothScroller.
-        val smoothScroller = SlowSmoothScroller((binding.firstRow.recyclerView as RecyclerView).context).apply {
+        val smoothScroller = SlowSmoothScroller(binding.firstRow.recyclerView.context).apply {
             targetPosition = 28
         }
-        (binding.firstRow.recyclerView as RecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
+        binding.firstRow.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
         // After 1000 ms, puts position 28 at the start edge with zero offset, wherever the
         // animation has reached by then.
         Handler(Looper.getMainLooper()).postDelayed({
-            ((binding.firstRow.recyclerView as RecyclerView).layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+            (binding.firstRow.recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
                 28,
                 0
             )
@@ -185,27 +184,27 @@ class ManualSignatureFragment : Fragment() {
      * Same layout and scroll target as the first row, with SecondRowAdapter over the same items.
      */
     fun setupSecondGrid() {
-        (binding.secondRow.recyclerView as RecyclerView).layoutManager =
+        binding.secondRow.recyclerView.layoutManager =
             GridLayoutManager(
                 requireContext(),
                 2,
                 LinearLayoutManager.HORIZONTAL, false
             )
-        secondGridAdapter = SecondRowAdapter(requireContext(), sharedItems.toList()) {
+        secondRowAdapter = SecondRowAdapter(requireContext(), sharedItems.toList()) {
             viewModel.addSignature(it)
 
         }
-        (binding.secondRow.recyclerView as RecyclerView).adapter = secondGridAdapter
-        secondGridAdapter?.notifyDataSetChanged()
+        binding.secondRow.recyclerView.adapter = secondRowAdapter
+        secondRowAdapter?.notifyDataSetChanged()
 
-        val smoothScroller = SlowSmoothScroller((binding.secondRow.recyclerView as RecyclerView).context).apply {
+        val smoothScroller = SlowSmoothScroller(binding.secondRow.recyclerView.context).apply {
             targetPosition = 28
         }
-        ((binding.secondRow.recyclerView as RecyclerView).layoutManager)?.startSmoothScroll(smoothScroller)
+        binding.secondRow.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
         // Use a Handler to delay the final position set
         Handler(Looper.getMainLooper()).postDelayed({
-            ((binding.secondRow.recyclerView as RecyclerView).layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
+            (binding.secondRow.recyclerView.layoutManager as? GridLayoutManager)?.scrollToPositionWithOffset(
                 28,
                 0
             )
@@ -216,14 +215,14 @@ class ManualSignatureFragment : Fragment() {
      * Built on first access, during onCreateView.
      */
     private val primaryItems: List<Int> by lazy {
-        KeyboardItemsTwo()
+        templateItems()
     }
 
     /**
      * Shared by both keyboard rows; each adapter gets its own copy through toList().
      */
     private val sharedItems: List<Int> by lazy {
-        SecondaryKeyboard()
+        keyboardKeys()
     }
 
     override fun onResume() {

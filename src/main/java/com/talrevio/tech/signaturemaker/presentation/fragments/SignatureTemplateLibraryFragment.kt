@@ -20,7 +20,7 @@ class SignatureTemplateLibraryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(requireContext()).apply {
             layoutManager = GridLayoutManager(context, 4)
-            adapter = FirstRowAdapter(context, KeyboardItemsTwo() + SecondaryKeyboard()) {
+            adapter = FirstRowAdapter(context, templateItems() + keyboardKeys()) {
                 viewModel.addSignature(it)
                 findNavController().navigateUp()
             }

@@ -69,7 +69,7 @@ class AutoGenerateSignature(
     var italicLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     var underline = false
     // Number of times an image resource has been set
-    var i = 0
+    var imageCount = 0
     private var hasBackgroundColor: Boolean = false
 
     /**
@@ -420,7 +420,7 @@ class AutoGenerateSignature(
     }
 
     /**
-     * i counts calls. The first image relies on the CENTER gravity, and later calls reset x and y
+     * imageCount counts calls. The first image relies on the CENTER gravity, and later calls reset x and y
      * because dragging moves them. imageView's width and height still hold the size from before
      * the new resource is laid out.
      */
@@ -428,12 +428,12 @@ class AutoGenerateSignature(
 
 
         // Count the image and show it in the image view
-        i += 1
+        imageCount += 1
         imageView.setImageResource(resId)
 
 
         // Re-center the image view once an image has been set before
-        if (i > 1) {
+        if (imageCount > 1) {
             val frameWidth = width
             val frameHeight = height
 

@@ -34,17 +34,17 @@ class ImageOverlayView : FrameLayout {
     private var touchOffsetY: Float = 0f
     private var textDragged: Boolean = false
     var hasTvSetOnce: Boolean = false
-    var settedOnce: Boolean = false
-    var istextSetted: Boolean = false
-    var dateSettedOnce: Boolean = false
-    var iss = 0
+    var hasOverlay: Boolean = false
+    var hasText: Boolean = false
+    var hasDate: Boolean = false
+    var overlayCount = 0
     private var textCount = 0
     private var scaleFactor = 1f
     /**
      * True while a finger is on an item or a pinch is in progress, false after release or scale
      * end. Set with value, so it must be written on the main thread, as touch callbacks are.
      */
-    var isinsideSomeView = MutableLiveData<Boolean>(false)
+    var isTouchingItem = MutableLiveData<Boolean>(false)
     /**
      * Reports which item a release landed on. It keeps its last value when the release hits none.
      */
@@ -129,21 +129,21 @@ class ImageOverlayView : FrameLayout {
 
     fun clearDate(){
         dateView?.setImageBitmap(null)
-        dateSettedOnce = false
+        hasDate = false
         invalidate()
     }
     fun clearOverlay(){
         overlayView?.setImageBitmap(null)
         overlayView?.visibility = GONE
         deleteIcon?.visibility = GONE
-        settedOnce = false
+        hasOverlay = false
         invalidate()
     }
 
     fun isInsideDate(event: MotionEvent): Boolean {
         // Bounds are inclusive and use the child's x/y, so a dragged item is tested where it
         // currently is. An empty date area is no item.
-        if (dateSettedOnce && event.x >= (dateView?.x ?: 0f) && event.x <= (dateView?.x ?: 0f) + dateView!!.width &&
+        if (hasDate && event.x >= (dateView?.x ?: 0f) && event.x <= (dateView?.x ?: 0f) + dateView!!.width &&
             event.y >= (dateView?.y ?: 0f) && event.y <= (dateView?.y ?: 0f) + dateView!!.height
         ) {
             return true
@@ -155,7 +155,7 @@ class ImageOverlayView : FrameLayout {
         // The overlay is pinch-scaled about its centre, so its visible edges are tested.
         val left = (overlayView?.x ?: 0f) + overlayView!!.width * (1 - overlayView.scaleX) / 2
         val top = (overlayView?.y ?: 0f) + overlayView.height * (1 - overlayView.scaleY) / 2
-        if (settedOnce && event.x >= left && event.x <= left + overlayView.width * overlayView.scaleX &&
+        if (hasOverlay && event.x >= left && event.x <= left + overlayView.width * overlayView.scaleX &&
             event.y >= top && event.y <= top + overlayView.height * overlayView.scaleY
         ) {
             return true
@@ -166,7 +166,7 @@ class ImageOverlayView : FrameLayout {
 
     fun isInsideText(event: MotionEvent): Boolean {
         // An empty text area is no item.
-        if (istextSetted && event.x >= (textView?.x ?: 0f) && event.x <= (textView?.x ?: 0f) + textView!!.width &&
+        if (hasText && event.x >= (textView?.x ?: 0f) && event.x <= (textView?.x ?: 0f) + textView!!.width &&
             event.y >= (textView?.y ?: 0f) && event.y <= (textView?.y ?: 0f) + textView!!.height
         ) {
             return true
@@ -208,7 +208,7 @@ class ImageOverlayView : FrameLayout {
         // = (1080 - 270) / 2 = 405.
         val x = (this@ImageOverlayView.width - dateView!!.width) / 2f
         val y = (this@ImageOverlayView.height - dateView!!.height) / 2f
-        dateSettedOnce = true
+        hasDate = true
         dateView?.x = x
         dateView?.y = y
         invalidate()
@@ -226,16 +226,16 @@ class ImageOverlayView : FrameLayout {
     }
 
     fun setOverlayBitmap(bitmap: Bitmap) {
-        iss++
+        overlayCount++
         overlayView?.visibility = VISIBLE
         overlayView?.setImageBitmap(bitmap)
         overlayView?.setBackgroundResource(R.drawable.bg_dottedline)
         dateView?.setBackgroundResource(0)
         textView?.setBackgroundResource(0)
-        settedOnce = true
+        hasOverlay = true
         // The first bitmap relies on the CENTER gravity. Later ones re-centre with x/y, e.g.
         // 1080x1920 and 200x200 gives x = 440, y = 860.
-        if (iss > 1) {
+        if (overlayCount > 1) {
             val x = (this@ImageOverlayView.width - overlayView?.width!!) / 2f
             val y = (this@ImageOverlayView.height - overlayView?.height!!) / 2f
             overlayView?.x = x
@@ -251,7 +251,7 @@ class ImageOverlayView : FrameLayout {
 
     fun setText(text: String) {
         textCount++
-        istextSetted = true
+        hasText = true
         textView?.text = text
         textView?.setBackgroundResource(R.drawable.bg_dottedline)
         overlayView?.setBackgroundResource(0)
@@ -320,7 +320,7 @@ class ImageOverlayView : FrameLayout {
                     dateView?.setBackgroundResource(R.drawable.bg_dottedline)
                     logD("inside date")
                     deleteIcon?.visibility = VISIBLE
-                    isinsideSomeView.value = true
+                    isTouchingItem.value = true
                     touchOffsetX = x - (dateView?.x ?: 0f)
                     touchOffsetY = y - (dateView?.y ?: 0f)
                 }
@@ -330,7 +330,7 @@ class ImageOverlayView : FrameLayout {
                     logD("inside overlay")
                     deleteIcon?.visibility = VISIBLE
                     dragTarget = overlayView
-                    isinsideSomeView.value = true
+                    isTouchingItem.value = true
                     touchOffsetX = x - (overlayView?.x ?: 0f)
                     touchOffsetY = y - (overlayView?.y ?: 0f)
                 }
@@ -340,7 +340,7 @@ class ImageOverlayView : FrameLayout {
                     deleteIcon?.visibility = VISIBLE
                     dragTarget = textView
                     textView?.setBackgroundResource(R.drawable.bg_dottedline)
-                    isinsideSomeView.value = true
+                    isTouchingItem.value = true
                     logD("inside tv")
                     touchOffsetX = x - (textView?.x ?: 0f)
                     touchOffsetY = y - (textView?.y ?: 0f)
@@ -353,8 +353,8 @@ class ImageOverlayView : FrameLayout {
                 if (dragTarget == textView && isInsideText(event)) {
                     logD("move tv ${event.x} to ${event.y}")
                     textDragged = true
-                    isinsideSomeView.value = true
-                    if (istextSetted) deleteIcon?.visibility = VISIBLE
+                    isTouchingItem.value = true
+                    if (hasText) deleteIcon?.visibility = VISIBLE
                     Log.d("TAG", "onTouchEvent: TextView")
                     x -= touchOffsetX
                     y -= touchOffsetY
@@ -386,8 +386,8 @@ class ImageOverlayView : FrameLayout {
 
                 if (dragTarget == dateView && isInsideDate(event)) {
                     logD("move date ${event.x} to ${event.y}")
-                    if (dateSettedOnce) deleteIcon?.visibility = VISIBLE
-                    isinsideSomeView.value = true
+                    if (hasDate) deleteIcon?.visibility = VISIBLE
+                    isTouchingItem.value = true
                     x -= touchOffsetX
                     y -= touchOffsetY
                     dateView?.x = x
@@ -416,8 +416,8 @@ class ImageOverlayView : FrameLayout {
                 }
 
                 if (dragTarget == overlayView && isInsideOverlay(event)) {
-                    if (settedOnce) deleteIcon?.visibility = VISIBLE
-                    isinsideSomeView.value = true
+                    if (hasOverlay) deleteIcon?.visibility = VISIBLE
+                    isTouchingItem.value = true
                     logD("move overlay ${event.x} to ${event.y}")
                     x -= touchOffsetX
                     y -= touchOffsetY
@@ -453,7 +453,7 @@ class ImageOverlayView : FrameLayout {
 
                 dateView?.setBackgroundResource(0)
                 textView?.setBackgroundResource(0)
-                isinsideSomeView.value = false
+                isTouchingItem.value = false
 
 
                 // Every item overlapping the delete icon at release is cleared, not just the
@@ -480,7 +480,7 @@ class ImageOverlayView : FrameLayout {
                 // Check if the rectangles intersect
                 if (Rect.intersects(topImageRect2, bottomViewRect2)) {
                     textView?.text = null
-                    istextSetted = false
+                    hasText = false
                     invalidate()
                 }
 
@@ -526,12 +526,12 @@ class ImageOverlayView : FrameLayout {
             scaleFactor = Math.max(0.1f, Math.min(scaleFactor, 5.0f))
             overlayView?.scaleX = scaleFactor
             overlayView?.scaleY = scaleFactor
-            isinsideSomeView.value = true
+            isTouchingItem.value = true
             return true
         }
 
         override fun onScaleEnd(detector: ScaleGestureDetector) {
-            isinsideSomeView.value = false
+            isTouchingItem.value = false
             super.onScaleEnd(detector)
         }
     }
