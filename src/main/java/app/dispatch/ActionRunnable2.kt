@@ -10,6 +10,7 @@ import android.widget.Toast
 
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.d0_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import async.ChainedFuture
@@ -32,7 +33,6 @@ import executors.SimpleExecutor
 import fontrequest.FontResult
 import fontcompat.FontFiles
 import fontcompat.TypefaceFactory
-import futures.FutureAdapter
 import jobs.WorkItem
 import media.Playback
 import messaging.MessagingAction
@@ -92,7 +92,7 @@ class ActionRunnable2(@JvmField val target: Any?, @JvmField val opcode: Int) : R
             }
 
             3 -> {
-                (target as FutureAdapter.Resolver).fail(
+                (target as CallbackToFutureAdapter.Completer<*>).setException(
                     Exception(
                         "Failed to snapshot: OpenGLRenderer not ready."
                     )
